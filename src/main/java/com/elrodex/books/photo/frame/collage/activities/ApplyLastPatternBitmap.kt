@@ -1,0 +1,10 @@
+package com.elrodex.books.photo.frame.collage.activities
+
+/**
+ * Reapplies the last chosen pattern bitmap; does nothing when none is stored.
+ */
+fun CreateCollageActivity.applyLastPatternBitmap() {
+    selectedLastPatternPainBitmap?.let {
+        collageView?.setPatternPaintBitmap(it)
+    }
+}

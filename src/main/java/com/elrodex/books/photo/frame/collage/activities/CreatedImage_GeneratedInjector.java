@@ -1,0 +1,7 @@
+package com.elrodex.books.photo.frame.collage.activities;
+
+/**
+ * Empty marker type: the activity component is cast to it on first context, with nothing injected.
+ */
+public interface CreatedImage_GeneratedInjector {
+}

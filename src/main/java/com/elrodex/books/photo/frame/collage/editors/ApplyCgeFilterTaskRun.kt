@@ -1,0 +1,26 @@
+package com.elrodex.books.photo.frame.collage.editors
+
+import android.graphics.Bitmap
+import com.elrodex.books.photo.frame.collage.models.EffectPackResponse
+import com.elrodex.books.photo.frame.collage.modules.CGEFilterProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun applyCgeFilterTaskRun(
+    activity: StoryEditorActivity,
+    tmpBitmap: Bitmap,
+    response: EffectPackResponse,
+    selectedEffectIntensity: Float
+) {
+    try {
+        // Without a provider, userImage keeps its current bitmap.
+        if (activity.cgeFilterProvider != null) {
+            CGEFilterProvider.getCGEFilter(tmpBitmap, response.rule, selectedEffectIntensity)?.let { image ->
+                withContext(Dispatchers.Main) {
+                    activity.binding.userImage.setImageBitmap(image)
+                }
+            }
+        }
+    } catch (e: Exception) {
+    }
+}

@@ -1,0 +1,22 @@
+package com.elrodex.books.photo.frame.collage.editors
+
+import android.graphics.Bitmap
+import com.elrodex.books.photo.frame.collage.models.EffectPackResponse
+import com.elrodex.books.photo.frame.collage.modules.CGEFilterProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun DualBookEditorActivity.applyFilterUpdate(bpImage: Bitmap, pathResponse: EffectPackResponse, isFilterApplied: Float) {
+    try {
+        // Without a filter provider, the image is left unchanged.
+        if (cgeFilterProvider == null) return
+
+        val editImg = CGEFilterProvider.getCGEFilter(bpImage, pathResponse.rule, isFilterApplied) ?: return
+
+        // The bitmap is set on the main thread because views may only be touched there.
+        withContext(Dispatchers.Main){
+            filterImageView?.setImageBitmap(editImg)
+        }
+    } catch (ignored: Exception) {
+    }
+}

@@ -1,0 +1,10 @@
+package com.elrodex.books.photo.frame.collage.editors
+
+import com.elrodex.books.photo.frame.collage.interfaces.MyBackViewCallback
+
+class DiscardBackCallback(private val activity: BookCoverEditorActivity) : MyBackViewCallback {
+    /**
+     * Discarding finishes the activity without saving any edits.
+     */
+    override fun discardBack() { activity.finish() }
+}

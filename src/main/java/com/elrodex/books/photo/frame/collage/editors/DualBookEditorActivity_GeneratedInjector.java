@@ -1,0 +1,6 @@
+package com.elrodex.books.photo.frame.collage.editors;
+
+/**
+ * The activity component implements this. The context listener casts to it to inject.
+ */
+public interface DualBookEditorActivity_GeneratedInjector{void injectDualBookEditorActivity(DualBookEditorActivity dualBookEditorActivity);}

@@ -1,0 +1,63 @@
+package com.elrodex.books.photo.frame.collage.editors
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import com.lannoro.premium.collage.maker.utils.FragmentUtils
+import com.lannoro.premium.collage.maker.utils.hide
+import com.lannoro.premium.collage.maker.utils.show
+import com.elrodex.books.photo.frame.collage.R
+import com.elrodex.books.photo.frame.collage.fragments.main_fragment.TextColorBgFragment
+import com.elrodex.books.photo.frame.collage.fragments.main_fragment.TextColorFragment
+import com.elrodex.books.photo.frame.collage.fragments.main_fragment.TextFragment
+import com.elrodex.books.photo.frame.collage.handlers.TextActionsCallback
+import com.xiaopo.flying.sticker.TextSticker
+
+class TextActionsHandler(private val activity: DualBookEditorActivity) : TextActionsCallback {
+    override fun appActionsClick(actionName: String?) {
+        // A null or unknown action name matches no branch and does nothing.
+        when (actionName) {
+            "Font" -> {
+                activity.defaultFontContainer()
+            }
+
+            "Type" -> {
+                // Only a selected text sticker can be edited. With no sticker or another kind,
+                // nothing happens.
+                if (activity.binding.stickerView.currentSticker != null && activity.binding.stickerView.currentSticker is TextSticker) {
+                    hide(activity.binding.bottomRecycler)
+                    activity.textSticker = activity.binding.stickerView.currentSticker as TextSticker
+                    // A sticker with null text is shown with a placeholder string.
+                    activity.dataViewModel.setTextString(activity.textSticker.text ?: "Empty String")
+                    activity.dataViewModel.setTextDrawable(activity.textSticker.drawable)
+
+                    // Static flag read by TextFragment; it is set before the text container
+                    // becomes visible.
+                    TextFragment.mStickerType = "updateSticker"
+                    show(activity.binding.fragmentContainer)
+                    show(activity.binding.fragmentTextContainer)
+                }
+            }
+
+            "FontColor" -> {
+                show(activity.binding.fragmentContainer)
+                // The callback is a static field, so it must be assigned before the fragment is
+                // added and can report colours.
+                TextColorFragment.colorCallBack = activity
+                val bundle = Bundle()
+                val fragmentTwo: Fragment = TextColorFragment()
+                fragmentTwo.arguments = bundle
+                FragmentUtils.addFragment(R.id.fragmentContainer, activity, fragmentTwo)
+            }
+
+            "BGColor" -> {
+                show(activity.binding.fragmentContainer)
+                // The static callback is assigned before adding, as for font colour.
+                TextColorBgFragment.colorCallBack = activity
+                val bundle = Bundle()
+                val fragmentTwo: Fragment = TextColorBgFragment()
+                fragmentTwo.arguments = bundle
+                FragmentUtils.addFragment(R.id.fragmentContainer, activity, fragmentTwo)
+            }
+        }
+    }
+}

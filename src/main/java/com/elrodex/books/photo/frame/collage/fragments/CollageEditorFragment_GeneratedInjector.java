@@ -1,0 +1,7 @@
+package com.elrodex.books.photo.frame.collage.fragments;
+
+/**
+ * Has no members; the matching fragment casts its component to it once.
+ */
+public interface CollageEditorFragment_GeneratedInjector {
+}

@@ -1,0 +1,7 @@
+package com.elrodex.books.photo.frame.collage.fragments.main_fragment;
+
+/**
+ * Has no members; the matching fragment casts its component to it once.
+ */
+public interface FontFragment_GeneratedInjector {
+}

@@ -1,0 +1,8 @@
+package com.elrodex.books.photo.frame.collage.interfaces
+
+interface MyBackViewCallback {
+    /**
+     * This call takes no arguments, so implementers must keep any state to discard.
+     */
+    fun discardBack()
+}

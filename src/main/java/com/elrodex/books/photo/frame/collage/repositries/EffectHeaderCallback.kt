@@ -1,0 +1,33 @@
+package com.elrodex.books.photo.frame.collage.repositries
+
+import com.elrodex.books.photo.frame.collage.models.EffectHeaderResponse
+import com.telriro.storagehelper.utils.StorageResult
+import java.io.File
+import timber.log.Timber
+
+/**
+ * Parses the file as a list of EffectHeaderResponse for filterAPI; read or parse failures are only
+ * logged at debug level.
+ */
+class EffectHeaderCallback(private val repository: EffectHeadersRepository) :
+    (StorageResult.Success<File>) -> Unit {
+
+    override fun invoke(storageResult: StorageResult.Success<File>) {
+        try {
+            val url = ApiUtil.baseUrl
+            val json = ApiUtil.getJsonFromFile(storageResult.data)
+
+            val objects: List<EffectHeaderResponse> = repository.gson.fromJson(
+                json,
+                EffectHeaderTypeToken().type
+            )
+
+            // postValue lets this run off the main thread.
+            repository.filterAPI.postValue(objects)
+
+        } catch (e: Exception) {
+            Timber.d(e)
+        }
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.elrodex.books.photo.frame.collage.repositries
+
+import androidx.lifecycle.MutableLiveData
+import com.elrodex.books.photo.frame.collage.models.RequestState
+import com.elrodex.books.photo.frame.collage.models.shopSticker.ShopStickerModel
+import com.telriro.storagehelper.utils.StorageResult
+import java.io.File
+import timber.log.Timber
+
+/**
+ * Parses the file into shopStickerAPI and reports SUCCESS or FAILED through data.
+ */
+class ShopStickerCallback(
+    private val repository: EffectHeadersRepository,
+    private val data: MutableLiveData<RequestState>
+) :
+    (StorageResult.Success<File>) -> Unit {
+
+    override fun invoke(storageResult: StorageResult.Success<File>) {
+        try {
+            val url = ApiUtil.baseUrl
+            val json = ApiUtil.getJsonFromFile(storageResult.data)
+
+            val objects: ShopStickerModel = repository.gson.fromJson(
+                json,
+                ShopStickerTypeToken().type
+            )
+
+            // data.value is set at once and needs the main thread; shopStickerAPI uses postValue,
+            // so observers may see SUCCESS before the model.
+            data.value = RequestState.SUCCESS
+            repository.shopStickerAPI.postValue(objects)
+
+        } catch (e: Exception) {
+            data.value = RequestState.FAILED
+            Timber.d(e)
+        }
+    }
+
+}

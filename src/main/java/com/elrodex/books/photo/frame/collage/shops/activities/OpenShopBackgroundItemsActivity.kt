@@ -1,0 +1,146 @@
+package com.elrodex.books.photo.frame.collage.shops.activities
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.GridLayoutManager
+import com.google.android.gms.internal.ads.zzaay
+import com.elrodex.books.photo.frame.collage.R
+import com.elrodex.books.photo.frame.collage.databinding.ActivityOpenShopBackgroundItemsBinding
+import com.elrodex.books.photo.frame.collage.image_picker.ui.ImagePickerCollage
+import com.elrodex.books.photo.frame.collage.models.FramesDataItem
+import com.elrodex.books.photo.frame.collage.models.ImageModel
+import com.elrodex.books.photo.frame.collage.shops.adapters.ShopBackgroundChildAdapter
+import com.elrodex.books.photo.frame.collage.utils.Constants
+import com.telriro.premiumhelper.Premium
+import com.telriro.premiumhelper.PremiumHelper
+import com.telriro.premiumhelper.ui.relaunch.RelaunchCoordinator
+import util.setOnSingleClickListener
+
+class OpenShopBackgroundItemsActivity : AppCompatActivity() {
+    var frameData: FramesDataItem? = null
+    var selectedPhotos: ArrayList<ImageModel>? = null
+    var shopBackgroundAdapter: ShopBackgroundChildAdapter? = null
+
+    val binding by lazy {
+        ActivityOpenShopBackgroundItemsBinding.inflate(layoutInflater)
+    }
+    val isScrapBook = true
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.rootView)
+        // Without this extra, frameData stays null, so the list is never filled and the ad button
+        // does nothing.
+        frameData = intent.getParcelableExtra("ARG_PARAM1") as FramesDataItem?
+        binding.backIcon.setOnSingleClickListener(false) {
+            onBackPressed()
+        }
+        frameData?.let {
+            // Free when the title's first word matches a shop background key or the user has a purchase
+            val isDefault = Constants.shopBackgroundHashMap.keys.any { key ->
+                key?.contains(it.title?.split(" ")?.get(0).orEmpty()) == true
+            }
+            val currentTitle = Constants.currentTitleOfFrameCategories
+            if (isDefault || Premium.hasActivePurchase()) {
+                binding.secondTV.text = resources.getString(R.string.goNextFree)
+            }
+            binding.title.text = it.title
+            // This is null when the title or item list is null, and the recycler then gets no
+            // adapter and shows nothing.
+            shopBackgroundAdapter = it.title?.let { it1 ->
+                it.items?.let { items ->
+                    ShopBackgroundChildAdapter(this, it1, items,R.layout.shop_bg_child_all_items,zzaay())
+                }
+            }
+            binding.childRecyclerView.layoutManager = GridLayoutManager(4, 1)
+            binding.childRecyclerView.adapter = shopBackgroundAdapter
+        }
+
+        // Free status is checked again on each click, so a purchase made after the screen opened
+        // unlocks the item without reopening it.
+        binding.adPlay.setOnSingleClickListener(false) {
+            frameData?.let {
+                if (!isFinishing && !isDestroyed) {
+                    val isDefault = Constants.shopBackgroundHashMap.keys.any { key ->
+                        key?.contains(it.title?.split(" ")?.get(0).orEmpty()) == true
+                    }
+                    val currentTitle = Constants.currentTitleOfFrameCategories
+                    when {
+                        isDefault -> callToCheckAds(it, false)
+                        Premium.hasActivePurchase() -> callToCheckAds(it, false)
+                        else -> callToCheckAds(it, true)
+                    }
+                }
+            }
+        }
+    }
+
+    fun callToCheckAds(item: FramesDataItem?, item2:Boolean) {
+        item?.let {
+            // A true value means locked, so the paywall is shown instead of the picker.
+            if (item2) {
+                Premium.getAnalytics().sendEvent("premium_requested")
+                PremiumHelper.getInstance()
+                RelaunchCoordinator.showOffering(this, "open-shop-locked-item", -1)
+            } else if (!isFinishing && !isDestroyed) {
+                // The picker receives 9 under imageCountKey and the scrapPicker type, and its
+                // result arrives in resultLauncher.
+                val intent = Intent(this, ImagePickerCollage::class.java)
+                intent.putExtra(
+                    "imageCountKey",
+                    9
+                )
+                intent.putExtra("typePicker", "scrapPicker")
+                resultLauncher.launch(intent)
+            }
+        }
+    }
+
+    /**
+     * Registered as a property initializer so registration happens before the activity starts,
+     * which the Activity Result API requires.
+     */
+    val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result: ActivityResult ->
+        if (result.resultCode == 342) {
+            if (result?.data?.getBooleanExtra(Constants.SAVED_STATUS, false) == true) {
+                if (frameData == null) {
+                    return@registerForActivityResult
+                }
+                val selectedPhotos =
+                    (result.data?.getParcelableArrayListExtra("selectedPhotos") as ArrayList<ImageModel>?)
+                        ?: return@registerForActivityResult
+                this.selectedPhotos = selectedPhotos
+                ShopBackgroundHelperClass.init(this)
+                    .navigateToNextEditor({ name: String?, cover: String?, file: String?, mask1: String?, tag_img: String?, alt_image: String?, watermark: String?, stroke_color: String?, background_color: String?, fill_color: String?, padding: String?, margin: String? ->
+                        val shopParamsList = listOf(
+                            name,
+                            cover,
+                            file,
+                            mask1,
+                            tag_img,
+                            alt_image,
+                            watermark,
+                            stroke_color,
+                            background_color,
+                            fill_color,
+                            padding,
+                            margin
+                        )
+
+                        // All twelve values, with nulls as empty strings, go through
+                        // shopBackgroundDataWcmKey one at a time in the order listed.
+                        shopParamsList.forEach {
+                            ShopBackgroundHelperClass.init(this)
+                                .shopBackgroundDataWcmKey(it.orEmpty())
+                        }
+                    }, selectedPhotos, isScrapBook)
+            }
+        }
+    }
+
+}

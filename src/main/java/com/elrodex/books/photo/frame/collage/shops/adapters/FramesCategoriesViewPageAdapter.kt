@@ -1,0 +1,27 @@
+package com.elrodex.books.photo.frame.collage.shops.adapters
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+import com.elrodex.books.photo.frame.collage.models.FramesDataItem
+import com.elrodex.books.photo.frame.collage.shops.activities.OpenShopBookCategoriesActivity
+
+import java.util.ArrayList
+
+class FramesCategoriesViewPageAdapter(activity: OpenShopBookCategoriesActivity) :
+    FragmentStateAdapter(activity) {
+
+    lateinit var dataList: ArrayList<FramesDataItem>
+
+    lateinit var title: String
+
+    /**
+     * Only this value sets the page count, not dataList. It starts at 0, so the pager shows no
+     * pages until this is set.
+     */
+    var size: Int = 0
+
+    override fun getItemCount(): Int = size
+
+    override fun createFragment(position: Int): Fragment = Fragment()
+}

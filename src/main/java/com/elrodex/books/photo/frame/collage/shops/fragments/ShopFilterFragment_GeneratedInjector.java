@@ -1,0 +1,7 @@
+package com.elrodex.books.photo.frame.collage.shops.fragments;
+
+/**
+ * Type that the result of generatedComponent() is cast to during attach.
+ */
+public interface ShopFilterFragment_GeneratedInjector {
+}

@@ -1,0 +1,12 @@
+package com.elrodex.books.photo.frame.collage.utils
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+@Keep
+data class CrossPromo(
+     @SerializedName("ads")
+     val ads: PanelItems?,
+     @SerializedName("placement")
+     val placement: String?
+)

@@ -1,0 +1,6 @@
+package com.example.mobileads.crosspromo.di
+
+/**
+ * Has no members; the CrossPromoModule_ factory classes build each dependency.
+ */
+internal object CrossPromoModule

@@ -1,0 +1,20 @@
+package com.example.mobileads.crosspromo.viewModel;
+
+import android.app.Application;
+
+import com.example.mobileads.crosspromo.api.CrossPromoCallRepo;
+
+import javax.inject.Provider;
+
+public final class CrossPromoViewModel_Factory implements Provider<CrossPromoViewModel> {
+  private Provider<Application> appProvider;
+
+  private Provider<CrossPromoCallRepo> crossPromoCallRepoProvider;
+
+  @Override
+  public CrossPromoViewModel get()
+  {
+    return new CrossPromoViewModel(appProvider.get(), crossPromoCallRepoProvider.get());
+  }
+
+}

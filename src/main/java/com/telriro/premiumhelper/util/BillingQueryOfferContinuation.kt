@@ -1,0 +1,31 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.telriro.premiumhelper.util
+
+import kotlin.Result
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/* Continuation for PremiumHelper Google Play query Offer */
+internal class BillingQueryOfferContinuation(
+    val billing: Billing,
+    completion: Continuation<Any?>?
+) : ContinuationImpl(completion) {
+
+    /**
+     * These fields hold queryOffer's values across a suspension.
+     */
+    var savedBilling: Billing? = null
+    var savedOffer: String? = null
+    var label: Int = 0
+    var result: Result<Any?> = Result.success(null)
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        // Sets the sign bit while keeping the state number in the lower bits, so the flag can be
+        // masked off again.
+        this.label = this.label or Int.MIN_VALUE
+        // Re-enters queryOffer with this continuation, which carries the stored result and label.
+        return Billing.`_access$queryOffer`(billing, null, this)
+    }
+}

@@ -1,0 +1,35 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.telriro.premiumhelper.util
+
+import com.android.billingclient.api.BillingClient
+import kotlin.Result
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/* Continuation for PremiumHelper Google Play querySkuDetails */
+internal class BillingQuerySkuDetailsContinuation(
+    val billing: Billing,
+    completion: Continuation<Any?>?
+) : ContinuationImpl(completion) {
+
+    /**
+     * These fields hold querySkuDetails' receiver, client and product type across a suspension.
+     */
+    var savedBilling: Billing? = null
+    var savedClient: BillingClient? = null
+    var savedSkuType: String? = null
+    var label: Int = 0
+    var result: Result<Any?> = Result.success(null)
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        // Sets the sign bit while keeping the state number in the lower bits, so the flag can be
+        // masked off again.
+        this.label = this.label or Int.MIN_VALUE
+        // Re-enters querySkuDetails with this continuation, which carries the stored result and
+        // label.
+        val querySkuDetails = billing.querySkuDetails(null as BillingClient?, null as String?, this)
+        return querySkuDetails
+    }
+}

@@ -1,0 +1,58 @@
+package com.telriro.storagehelper.utils
+
+import android.util.Log
+
+import java.io.File
+
+import net.lingala.zip4j.ZipFile
+import net.lingala.zip4j.exception.ZipException
+import net.lingala.zip4j.progress.ProgressMonitor
+
+internal object ZipUtils {
+    fun unzip(
+        zipFile: File,
+        destDirectory: File,
+        password: String?
+    ): StorageResult<File> {
+        return try {
+            val zipFile1 = ZipFile(zipFile)
+            val progressMonitor = zipFile1.progressMonitor
+
+            // The password is set only for encrypted archives; otherwise it is ignored.
+            if (zipFile1.isEncrypted && password != null) {
+                zipFile1.setPassword(password.toCharArray())
+            }
+
+            // Extraction runs on zip4j's own thread; the loop below blocks until its monitor
+            // reports READY.
+            zipFile1.isRunInThread = true
+            zipFile1.extractAll(destDirectory.toString())
+
+            while (progressMonitor.state != ProgressMonitor.State.READY) {
+                //wait
+            }
+
+            return if (progressMonitor.result == ProgressMonitor.Result.ERROR) {
+                progressMonitor.exception.printStackTrace()
+                StorageResult.Error(ErrorType.ZIP_PASSWORD_ERROR)
+            } else {
+                // The archive is deleted only after a successful extraction; on an error result it
+                // stays in place.
+                zipFile.delete()
+                StorageResult.Success(destDirectory)
+            }
+
+        } catch (e: ZipException) {
+            val s = e.localizedMessage ?: "Invalid Zip File."
+            Log.e("StorageHelper", s)
+
+            CrashlyticsUtils.recordException(e)
+            // Wrong-password failures map to their own error type, apart from other zip errors.
+            if (e.type == ZipException.Type.WRONG_PASSWORD) {
+                StorageResult.Error(ErrorType.ZIP_PASSWORD_ERROR)
+            } else {
+                StorageResult.Error(ErrorType.ZIP_FILE_ERROR)
+            }
+        }
+    }
+}

@@ -1,0 +1,260 @@
+@file:JvmName("OnSingleClickListenerKt")
+
+package util
+
+import android.annotation.SuppressLint
+import android.app.ActionBar
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.Build
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.accessibility.AccessibilityManager
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.annotation.DoNotInline
+import androidx.annotation.RequiresApi
+import androidx.constraintlayout.utils.widget.ImageFilterView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import coil.request.ImageRequest
+import com.airbnb.lottie.LottieAnimationView
+import com.google.android.material.imageview.ShapeableImageView
+import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.snackbar.Snackbar.SnackbarLayout
+import com.google.android.material.snackbar.SnackbarManager
+import com.elrodex.books.photo.frame.collage.R
+import com.elrodex.books.photo.frame.collage.utils.Constants
+import com.telriro.premiumhelper.Premium
+import java.io.File
+import java.io.FileOutputStream
+import java.io.OutputStream
+
+/**
+ * One-shot: the first downward scroll (dy > 0) hides this animation and, without an active
+ * purchase, shows proView. Later scrolls and upward scrolls do nothing.
+ */
+fun LottieAnimationView.hideScrollView(
+    recylerview: RecyclerView,
+    proView: ConstraintLayout,
+    category: String
+) {
+
+    recylerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        var scrolled = false
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            if (dy > 0 && !scrolled) {
+                hide()
+                Constants.currentTitleOfFrameCategories
+                if (!Premium.hasActivePurchase()) {
+                    proView.show()
+                }
+                // Keeps the hide/show from repeating on every later downward scroll.
+                scrolled = true
+            }
+        }
+    })
+
+}
+
+/**
+ * Writes to the app-private "temp" dir, e.g. number 3 gives temp_bitmap3.png, overwriting any
+ * earlier file of that name. Returns null if any exception is thrown or the directory cannot be
+ * made.
+ */
+fun Context.saveTempBitmap(bitmap: Bitmap, number: Int): File? {
+    try {
+        val directory = getDir("temp", Context.MODE_PRIVATE)
+        val filePath = File(directory, "temp_bitmap$number.png")
+
+        Log.e("Marlo", "SavingFileOn: $filePath")
+
+        if (!directory.exists()) {
+            directory.mkdirs()
+        }
+
+        if (directory.exists()) {
+            val stream: OutputStream = FileOutputStream(filePath)
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream)
+            stream.close()
+            return filePath
+        }
+    } catch (e: Exception) {
+        Log.e("Marlo", "saveTempBitmap: " + e.message + " ")
+    }
+
+    return null
+}
+
+
+/**
+ * Each click runs block through OnSingleClickListener, so clicks within 400 ms of an accepted one
+ * are ignored.
+ */
+fun View.setOnSingleClickListener(
+    event: Boolean = true,
+    block: () -> Unit
+) {
+    setOnClickListener(OnSingleClickListener(block))
+}
+
+/**
+ * Null data loads nothing. A receiver that is not an ImageView throws ClassCastException. Loading
+ * and failure both show the transparent drawable.
+ */
+fun View.showGlide(data: String?) {
+    data?.let {
+        val imageLoader = coil.Coil.imageLoader(context)
+        val request = ImageRequest.Builder(context)
+            .data(data)
+            .target(this as ImageView)
+            .crossfade(true)
+            .placeholder(R.drawable.transparent)
+            .error(R.drawable.transparent)
+            .build()
+        imageLoader.enqueue(request)
+    }
+}
+
+fun View.showGlideFilter(data: String?) {
+    // The cast comes before the null check, so a wrong view type throws even when data is null.
+    val filterView = this as ImageFilterView
+    data?.let {
+        val imageLoader = coil.Coil.imageLoader(context)
+        val request = ImageRequest.Builder(context)
+            .data(data)
+            .target(filterView)
+            .crossfade(true)
+            .placeholder(R.drawable.transparent)
+            .error(R.drawable.transparent)
+            .build()
+        imageLoader.enqueue(request)
+    }
+}
+
+fun ShapeableImageView.showGlideShape(data: String?) {
+    data?.let {
+        val imageLoader = coil.Coil.imageLoader(context)
+        val request = ImageRequest.Builder(context)
+            .data(data)
+            .target(this)
+            .crossfade(true)
+            .placeholder(R.drawable.transparent)
+            .error(R.drawable.transparent)
+            .build()
+        imageLoader.enqueue(request)
+    }
+}
+
+
+/**
+ * Shows a custom message layout inside a transparent Snackbar and queues it through
+ * SnackbarManager directly, so the duration comes from accessibility settings.
+ */
+@SuppressLint("RestrictedApi")
+fun Context.showSnackBar(msgToTrack: String, rootView: ViewGroup) {
+    val message = msgToTrack
+
+    // Create the Snackbar
+    val snackbar =
+        Snackbar.make(rootView, "", Snackbar.LENGTH_SHORT)
+
+    snackbar.view.setBackgroundColor(Color.TRANSPARENT)
+
+    val snackBarLY: SnackbarLayout = snackbar.view as SnackbarLayout
+    val actionBarParams = ActionBar.LayoutParams(
+        ActionBar.LayoutParams.MATCH_PARENT,
+        ActionBar.LayoutParams.WRAP_CONTENT
+    )
+    // Pushes the bar 170 px below the top of rootView.
+    actionBarParams.setMargins(0, 170, 0, 0)
+    snackBarLY.layoutParams = actionBarParams
+    snackBarLY.setPadding(0, 0, 0, 0)
+
+    val custtom_snackbar_view = LayoutInflater.from(this).inflate(R.layout.custtom_snack_view, null, false)
+
+    // Throws if the inflated layout has no R.id.message view.
+    val messageTV: TextView =
+        ViewBindings.findChildViewById<TextView>(custtom_snackbar_view, R.id.message)
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + custtom_snackbar_view.resources.getResourceName(R.id.message)
+            )
+    messageTV.text = message
+    // Index 0 places the custom layout before the Snackbar's own children.
+    snackBarLY.addView(custtom_snackbar_view as ConstraintLayout, 0)
+
+    // Apply the custom duration before showing the Snackbar
+    val customDuration = SnackbarManager.getInstance()
+    // Below API 29 the duration is 0.
+    val recommendedTimeoutMillis: Int = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        Api29Impl.recommendedDuration(snackbar.accessibilityManager)
+    } else {
+        0
+    }
+    // Show the Snackbar
+    with(customDuration) {
+        synchronized(lock) {
+            // First we need to succeed running if we're currently showing the record
+            if (isCurrentSnackbarLocked(snackbar.managerCallback)) {
+                currentSnackbar!!.duration = recommendedTimeoutMillis
+                // Make sure any existing timeout is canceled since a new one will
+                // likely be starting...
+                handler.removeCallbacksAndMessages(currentSnackbar)
+                scheduleTimeoutLocked(currentSnackbar!!)
+                return
+
+            } else if (isNextSnackbarLocked(snackbar.managerCallback)) {
+                // Else, if we're currently the next record, just update the duration
+                nextSnackbar!!.duration = recommendedTimeoutMillis
+            } else {
+                // Else, we need to create a new record and queue it
+                nextSnackbar = SnackbarManager.SnackbarRecord(
+                    recommendedTimeoutMillis, snackbar.managerCallback
+                )
+            }
+
+            val current = currentSnackbar
+            // When nothing is current or the cancel does not go through, the queued record is
+            // shown now. Otherwise it waits for the current one to be dismissed.
+            if (current?.let { cancelSnackbarLocked(it, 4) } != true) {
+                // If we currently have a Snackbar, try and cancel it and wait in line
+                // Clear out the current snackbar
+                currentSnackbar = null
+                val next = nextSnackbar
+                next?.let {
+                    // Otherwise, just show it now
+                    currentSnackbar = next
+                    nextSnackbar = null
+                    val callback = next.callback.get()
+                    if (callback != null) {
+                        callback.show()
+                    } else {
+                        // Callback already gone. Clear it out and continue
+                        currentSnackbar = null
+                    }
+                }
+            }
+        }
+    }
+}
+
+
+
+@RequiresApi(Build.VERSION_CODES.Q)
+private object Api29Impl {
+    @DoNotInline
+    fun recommendedDuration(accessibilityManager: AccessibilityManager): Int {
+        // -1 is passed as the original duration, so the result is the timeout the accessibility
+        // settings recommend for content with controls, icons and text.
+        return accessibilityManager.getRecommendedTimeoutMillis(
+            -1, // Original duration
+            AccessibilityManager.FLAG_CONTENT_CONTROLS or
+                    AccessibilityManager.FLAG_CONTENT_ICONS or
+                    AccessibilityManager.FLAG_CONTENT_TEXT
+        )
+    }
+}
