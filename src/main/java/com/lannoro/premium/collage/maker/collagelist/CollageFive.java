@@ -3,7 +3,6 @@ package com.lannoro.premium.collage.maker.collagelist;
 import android.graphics.PointF;
 
 import com.elrodex.books.photo.frame.collage.R;
-import com.yandex.div2.DivGrid$$ExternalSyntheticLambda3;
 
 import java.util.ArrayList;
 
@@ -113,7 +112,7 @@ public final class CollageFive extends Collage {
         // the cells above would move the mask onto a different cell.
         CollageLayout heartLayout = new CollageLayout(cells6);
         // heart-shaped mask on the centre cell
-        DivGrid$$ExternalSyntheticLambda3.m(heartLayout.maskPairList, 4, R.drawable.mask_heart);
+        heartLayout.maskPairList.put(4, new MaskPair(R.drawable.mask_heart));
         this.collageLayoutList.add(heartLayout);
         ArrayList<PointF[]> cells7 = new ArrayList<>();
         // These cells are diamonds whose corners sit on the 25% and 75% lines. At 1000 x 1000 the
@@ -135,7 +134,7 @@ public final class CollageFive extends Collage {
         // square, so it has to stay last in cells8.
         CollageLayout circleLayout = new CollageLayout(cells8);
         // circular mask on the centre cell
-        DivGrid$$ExternalSyntheticLambda3.m(circleLayout.maskPairList, 4, R.drawable.mask_circle);
+        circleLayout.maskPairList.put(4, new MaskPair(R.drawable.mask_circle));
         this.collageLayoutList.add(circleLayout);
         ArrayList<PointF[]> cells9 = new ArrayList<>();
         // This layout has three bands. The bottom row is split at one third, the middle band runs

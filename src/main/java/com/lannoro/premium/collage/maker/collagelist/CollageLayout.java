@@ -1,6 +1,7 @@
 package com.lannoro.premium.collage.maker.collagelist;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 public final class CollageLayout {
     /**
@@ -8,7 +9,7 @@ public final class CollageLayout {
      */
     public int porterDuffClearBorderIntex = -1;
     public ArrayList shapeList;
-    public final ArrayList maskPairList = new ArrayList<>();
+    public final HashMap<Integer, MaskPair> maskPairList = new HashMap<>();
 
     /**
      * Leaves shapeList null; only the list constructor sets it.
@@ -18,5 +19,9 @@ public final class CollageLayout {
 
     public CollageLayout(ArrayList arrayList) {
         this.shapeList = arrayList;
+    }
+
+    public void setClearIndex() {
+        this.porterDuffClearBorderIntex = this.shapeList.size() - 1;
     }
 }

@@ -2,8 +2,6 @@ package com.lannoro.premium.collage.maker.collagelist;
 
 import android.graphics.PointF;
 
-import com.facebook.appevents.AppEventsManager$start$1$$ExternalSyntheticLambda2;
-
 import java.util.ArrayList;
 
 /**
@@ -29,29 +27,29 @@ public final class CollageScrapBook extends Collage {
         // The list returned by m becomes the point list for the next layout, so each layout's
         // cells must be added after the previous layout is passed in and before the next
         // CollageLayout is built. The same chaining repeats for every layout below.
-        ArrayList points2 = AppEventsManager$start$1$$ExternalSyntheticLambda2.m(this.collageLayoutList, collageLayout);
+        ArrayList points2 = nextList(this.collageLayoutList, collageLayout);
         points2.add(new PointF[]{new PointF(x0, y1), new PointF(midX, y1), new PointF(midX, y0), new PointF(x0, y0)});
         points2.add(new PointF[]{new PointF(midX, y0), new PointF(x1, y0), new PointF(x1, y1), new PointF(midX, y1)});
         CollageLayout collageLayout2 = new CollageLayout(points2);
         float midY = h * 0.5f;
-        ArrayList points3 = AppEventsManager$start$1$$ExternalSyntheticLambda2.m(this.collageLayoutList, collageLayout2);
+        ArrayList points3 = nextList(this.collageLayoutList, collageLayout2);
         points3.add(new PointF[]{new PointF(x0, y1), new PointF(x0, midY), new PointF(x1, midY), new PointF(x1, y1)});
         points3.add(new PointF[]{new PointF(x0, midY), new PointF(x0, y0), new PointF(x1, y0), new PointF(x1, midY)});
         CollageLayout collageLayout3 = new CollageLayout(points3);
-        ArrayList points4 = AppEventsManager$start$1$$ExternalSyntheticLambda2.m(this.collageLayoutList, collageLayout3);
+        ArrayList points4 = nextList(this.collageLayoutList, collageLayout3);
         // This top cell reaches down to 0.6 of the height while the two bottom cells start at 0.4,
         // so the cells overlap in that band. Cell order in the list is kept as given.
         points4.add(new PointF[]{new PointF(w * 0.2f, h * 0.6f), new PointF(w * 0.8f, h * 0.6f), new PointF(w * 0.8f, y0), new PointF(w * 0.2f, y0)});
         points4.add(new PointF[]{new PointF(x0, y1), new PointF(midX, y1), new PointF(midX, 0.4f * h), new PointF(x0, h * 0.4f)});
         points4.add(new PointF[]{new PointF(midX, y1), new PointF(x1, y1), new PointF(x1, h * 0.4f), new PointF(midX, h * 0.4f)});
         CollageLayout collageLayout4 = new CollageLayout(points4);
-        ArrayList points5 = AppEventsManager$start$1$$ExternalSyntheticLambda2.m(this.collageLayoutList, collageLayout4);
+        ArrayList points5 = nextList(this.collageLayoutList, collageLayout4);
         points5.add(new PointF[]{new PointF(x0, midY), new PointF(midX, midY), new PointF(midX, y0), new PointF(x0, y0)});
         points5.add(new PointF[]{new PointF(x0, y1), new PointF(midX, y1), new PointF(midX, midY), new PointF(x0, midY)});
         points5.add(new PointF[]{new PointF(midX, midY), new PointF(x1, midY), new PointF(x1, y0), new PointF(midX, y0)});
         points5.add(new PointF[]{new PointF(midX, y1), new PointF(midX, midY), new PointF(x1, midY), new PointF(x1, y1)});
         CollageLayout collageLayout5 = new CollageLayout(points5);
-        ArrayList points6 = AppEventsManager$start$1$$ExternalSyntheticLambda2.m(this.collageLayoutList, collageLayout5);
+        ArrayList points6 = nextList(this.collageLayoutList, collageLayout5);
         points6.add(new PointF[]{new PointF(x0, midY), new PointF(midX, midY), new PointF(midX, y0), new PointF(x0, y0)});
         points6.add(new PointF[]{new PointF(x0, y1), new PointF(midX, y1), new PointF(midX, midY), new PointF(x0, midY)});
         points6.add(new PointF[]{new PointF(midX, midY), new PointF(x1, midY), new PointF(x1, y0), new PointF(midX, y0)});
@@ -63,7 +61,7 @@ public final class CollageScrapBook extends Collage {
         // Only this sixth layout calls setClearIndex. Its fifth cell covers the middle of all four
         // quadrants, from 0.25 to 0.75 of each side.
         collageLayout6.setClearIndex();
-        ArrayList points7 = AppEventsManager$start$1$$ExternalSyntheticLambda2.m(this.collageLayoutList, collageLayout6);
+        ArrayList points7 = nextList(this.collageLayoutList, collageLayout6);
         // The thirds are float approximations. With height 600, 0.6666667f * 600 is about
         // 400.00002, not exactly 400. Neighbouring cells use the same product, so their shared
         // edges still match exactly.
@@ -74,7 +72,7 @@ public final class CollageScrapBook extends Collage {
         points7.add(new PointF[]{new PointF(x0, h * 0.3333333f), new PointF(x0, y0), new PointF(midX, y0), new PointF(midX, h * 0.3333333f)});
         points7.add(new PointF[]{new PointF(x1, h * 0.3333333f), new PointF(x1, y0), new PointF(midX, y0), new PointF(midX, h * 0.3333333f)});
         CollageLayout collageLayout7 = new CollageLayout(points7);
-        ArrayList points8 = AppEventsManager$start$1$$ExternalSyntheticLambda2.m(this.collageLayoutList, collageLayout7);
+        ArrayList points8 = nextList(this.collageLayoutList, collageLayout7);
         points8.add(new PointF[]{new PointF(x0, y1), new PointF(x0, h * 0.5f), new PointF(w * 0.3333333f, h * 0.5f), new PointF(w * 0.3333333f, y1)});
         points8.add(new PointF[]{new PointF(x0, h * 0.5f), new PointF(x0, y0), new PointF(w * 0.3333333f, y0), new PointF(w * 0.3333333f, h * 0.5f)});
         points8.add(new PointF[]{new PointF(w * 0.3333333f, y0), new PointF(w * 0.6666667f, y0), new PointF(w * 0.6666667f, h * 0.5f), new PointF(w * 0.3333333f, h * 0.5f)});
@@ -85,7 +83,7 @@ public final class CollageScrapBook extends Collage {
         // The first six cells repeat the 2 x 3 grid of the seventh layout, and the next layout
         // repeats the 3 x 2 grid of the eighth. Each adds the same centre cell as the sixth
         // layout.
-        ArrayList points9 = AppEventsManager$start$1$$ExternalSyntheticLambda2.m(this.collageLayoutList, collageLayout8);
+        ArrayList points9 = nextList(this.collageLayoutList, collageLayout8);
         points9.add(new PointF[]{new PointF(x0, y1), new PointF(x0, h * 0.6666667f), new PointF(midX, h * 0.6666667f), new PointF(midX, y1)});
         points9.add(new PointF[]{new PointF(midX, y1), new PointF(x1, y1), new PointF(x1, h * 0.6666667f), new PointF(midX, h * 0.6666667f)});
         points9.add(new PointF[]{new PointF(x0, h * 0.6666667f), new PointF(x0, 0.3333333f * h), new PointF(midX, h * 0.3333333f), new PointF(midX, h * 0.6666667f)});
@@ -94,7 +92,7 @@ public final class CollageScrapBook extends Collage {
         points9.add(new PointF[]{new PointF(x1, h * 0.3333333f), new PointF(x1, y0), new PointF(midX, y0), new PointF(midX, h * 0.3333333f)});
         points9.add(new PointF[]{new PointF(w * 0.25f, h * 0.25f), new PointF(w * 0.25f, h * 0.75f), new PointF(w * 0.75f, h * 0.75f), new PointF(w * 0.75f, h * 0.25f)});
         CollageLayout collageLayout9 = new CollageLayout(points9);
-        ArrayList points10 = AppEventsManager$start$1$$ExternalSyntheticLambda2.m(this.collageLayoutList, collageLayout9);
+        ArrayList points10 = nextList(this.collageLayoutList, collageLayout9);
         points10.add(new PointF[]{new PointF(x0, y1), new PointF(x0, h * 0.5f), new PointF(w * 0.3333333f, h * 0.5f), new PointF(w * 0.3333333f, y1)});
         points10.add(new PointF[]{new PointF(x0, h * 0.5f), new PointF(x0, y0), new PointF(w * 0.3333333f, y0), new PointF(w * 0.3333333f, h * 0.5f)});
         points10.add(new PointF[]{new PointF(w * 0.3333333f, y0), new PointF(w * 0.6666667f, y0), new PointF(w * 0.6666667f, h * 0.5f), new PointF(w * 0.3333333f, h * 0.5f)});
@@ -103,7 +101,7 @@ public final class CollageScrapBook extends Collage {
         points10.add(new PointF[]{new PointF(x1, h * 0.5f), new PointF(x1, y1), new PointF(w * 0.6666667f, y1), new PointF(w * 0.6666667f, h * 0.5f)});
         points10.add(new PointF[]{new PointF(w * 0.25f, h * 0.25f), new PointF(w * 0.25f, h * 0.75f), new PointF(w * 0.75f, h * 0.75f), new PointF(w * 0.75f, h * 0.25f)});
         CollageLayout collageLayout10 = new CollageLayout(points10);
-        ArrayList points11 = AppEventsManager$start$1$$ExternalSyntheticLambda2.m(this.collageLayoutList, collageLayout10);
+        ArrayList points11 = nextList(this.collageLayoutList, collageLayout10);
         // All eight cells of this layout overlap their neighbours. For example, the corner cells
         // span 0 to 0.4 and the middle cells start at 0.3, so the list order is the only thing
         // separating them.
@@ -116,7 +114,7 @@ public final class CollageScrapBook extends Collage {
         points11.add(new PointF[]{new PointF(w * 0.6f, h * 0.6f), new PointF(x1, h * 0.6f), new PointF(x1, y1), new PointF(w * 0.6f, y1)});
         points11.add(new PointF[]{new PointF(w * 0.55f, h * 0.7f), new PointF(w * 0.55f, h * 0.3f), new PointF(x1, h * 0.3f), new PointF(x1, h * 0.7f)});
         CollageLayout collageLayout11 = new CollageLayout(points11);
-        ArrayList points12 = AppEventsManager$start$1$$ExternalSyntheticLambda2.m(this.collageLayoutList, collageLayout11);
+        ArrayList points12 = nextList(this.collageLayoutList, collageLayout11);
         // Float multiplication is commutative, so 0.3333333f * h and h * 0.3333333f give the same
         // value. The mixed order here does not open gaps in this 3 x 3 grid.
         points12.add(new PointF[]{new PointF(x0, 0.3333333f * h), new PointF(x0, y0), new PointF(0.3333333f * w, y0), new PointF(w * 0.3333333f, h * 0.3333333f)});
