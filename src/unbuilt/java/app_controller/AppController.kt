@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import com.elrodex.books.photo.frame.collage.R
 import com.elrodex.books.photo.frame.collage.activities.HomeActivity
 import com.elrodex.books.photo.frame.collage.utils.SharedPreferenceManager
+import com.example.inapp.BillingHelper
 import com.telriro.ads.config.AdManagerConfiguration
 import com.telriro.premiumhelper.PremiumHelper
 import com.telriro.premiumhelper.configuration.Configuration
@@ -25,15 +26,19 @@ import kotlinx.coroutines.launch
 @HiltAndroidApp
 class AppController : Hilt_AppController() {
     /**
+     * Set by no one in this build, so buying from GoPremiumActivity does nothing.
+     */
+    var billing: BillingHelper? = null
+    /**
      * This tag labels the log line written when setting up the preferences fails.
      */
     val TAG = "AppController"
     override fun onCreate() {
         super.onCreate()
         StorageHelper.initialize(
-            ctx = this,
-            service = HostingService.DIGITAL_OCEAN,
-            containerName = "telriro-storage-signature-wallpapers"
+            application = this,
+            hostingService = HostingService.DIGITAL_OCEAN,
+            spaceName = "telriro-storage-signature-wallpapers"
         )
         try {
             // Set up the shared preferences off the main thread

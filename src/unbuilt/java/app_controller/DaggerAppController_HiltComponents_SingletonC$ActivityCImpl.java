@@ -1,23 +1,25 @@
 package app_controller;
 
-import com.google.android.gms.internal.ads.zzdng;
 import com.elrodex.books.photo.frame.collage.activities.CreateScrapActivity;
+import com.elrodex.books.photo.frame.collage.activities.GoPremiumActivity;
+import com.elrodex.books.photo.frame.collage.di.RequestBodyProvider;
 import com.elrodex.books.photo.frame.collage.editors.BookCoverEditorActivity;
 import com.elrodex.books.photo.frame.collage.editors.DualBookEditorActivity;
 import com.elrodex.books.photo.frame.collage.editors.StoryEditorActivity;
 import com.elrodex.books.photo.frame.collage.modules.CGEFilterProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.internal.LazyClassKeyMap;
-import dagger.internal.MapBuilder;
 
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
  * Activity-level component; each editor activity injected here gets its own new filter provider.
  */
-public final class DaggerAppController_HiltComponents_SingletonC$ActivityCImpl  extends AppController_HiltComponents$ActivityC {
+public final class DaggerAppController_HiltComponents_SingletonC$ActivityCImpl  extends AppController_HiltComponents.ActivityC {
   /**
    * Self reference so child components can receive this component as their parent.
    */
@@ -35,15 +37,14 @@ public final class DaggerAppController_HiltComponents_SingletonC$ActivityCImpl  
   }
 
   @Override
-  public zzdng fragmentComponentBuilder() {
-    return new zzdng(singletonCImpl, activityRetainedCImpl, activityCImpl);
+  public DaggerAppController_HiltComponents_SingletonC$FragmentCBuilder fragmentComponentBuilder() {
+    return new DaggerAppController_HiltComponents_SingletonC$FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
   }
 
   @Override
   public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     // Keys of the view models that can be created through Hilt
-    MapBuilder<String, Boolean> keyBuilder = new MapBuilder<>();
-    Map<String, Boolean> keys = keyBuilder.contributions;
+    Map<String, Boolean> keys = new LinkedHashMap<>();
     // Keys are fully qualified class names and must match the view model provider map exactly;
     // keep both lists in step.
     keys.put("com.elrodex.books.photo.frame.collage.viewmodals.BookCoverCollectionViewModal", Boolean.TRUE);
@@ -53,7 +54,7 @@ public final class DaggerAppController_HiltComponents_SingletonC$ActivityCImpl  
     Map<String, Boolean> keyMap = keys.isEmpty() ? Collections.<String, Boolean>emptyMap() : Collections.unmodifiableMap(keys);
     // View models are built through a new builder holding the singleton and retained components,
     // not this activity component.
-    return new DefaultViewModelFactories.InternalFactoryFactory(new LazyClassKeyMap<>(keyMap), new DaggerAppController_HiltComponents_SingletonC$ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(keyMap), new DaggerAppController_HiltComponents_SingletonC$ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
   }
 
   @Override
@@ -70,6 +71,11 @@ public final class DaggerAppController_HiltComponents_SingletonC$ActivityCImpl  
   @Override
   public void injectDualBookEditorActivity(DualBookEditorActivity dualBookEditorActivity) {
     dualBookEditorActivity.cgeFilterProvider = new CGEFilterProvider();
+  }
+
+  @Override
+  public void injectGoPremiumActivity(GoPremiumActivity goPremiumActivity) {
+    goPremiumActivity.bodyProvider = RequestBodyProvider.INSTANCE;
   }
 
   @Override

@@ -8,7 +8,7 @@ import dagger.internal.Provider;
 /**
  * Retained component; its lifecycle object is created once and then reused.
  */
-public final class DaggerAppController_HiltComponents_SingletonC$ActivityRetainedCImpl  extends AppController_HiltComponents$ActivityRetainedC {
+public final class DaggerAppController_HiltComponents_SingletonC$ActivityRetainedCImpl  extends AppController_HiltComponents.ActivityRetainedC {
   public final DaggerAppController_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl = this;
 
   public Provider<ActivityRetainedLifecycle> provideActivityRetainedLifecycleProvider;

@@ -2,13 +2,13 @@ package app_controller;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.zzdmx;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.elrodex.books.photo.frame.collage.di.AppModule;
 import com.elrodex.books.photo.frame.collage.repositries.FramesCollectionRepository;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -20,7 +20,7 @@ import java.util.Set;
  * Application-wide component; every provider is DoubleCheck-wrapped, so Context, Gson and the
  * repository are each created once.
  */
-public final class DaggerAppController_HiltComponents_SingletonC$SingletonCImpl  extends AppController_HiltComponents$SingletonC {
+public final class DaggerAppController_HiltComponents_SingletonC$SingletonCImpl  extends AppController_HiltComponents.SingletonC {
   public final AppModule appModule;
 
   public final ApplicationContextModule applicationContextModule;
@@ -58,8 +58,8 @@ public final class DaggerAppController_HiltComponents_SingletonC$SingletonCImpl 
   }
 
   @Override
-  public zzdmx retainedComponentBuilder() {
-    return new zzdmx(singletonCImpl);
+  public DaggerAppController_HiltComponents_SingletonC$ActivityRetainedCBuilder retainedComponentBuilder() {
+    return new DaggerAppController_HiltComponents_SingletonC$ActivityRetainedCBuilder(singletonCImpl);
   }
 
   public static final class SwitchingProvider<T> implements Provider<T> {
@@ -82,7 +82,7 @@ public final class DaggerAppController_HiltComponents_SingletonC$SingletonCImpl 
         return (T) new FramesCollectionRepository(singletonCImpl.getContextProvider.get(), singletonCImpl.provideGsonProvider.get());
 
         case 1: // android.content.Context 
-        Hilt_AppController applicationContext = singletonCImpl.applicationContextModule.applicationContext;
+        Context applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
         // A null application context fails here instead of reaching dependents.
         Preconditions.checkNotNullFromProvides(applicationContext);
         // getClass only forces a null check on the module; the result is discarded.

@@ -2,25 +2,27 @@ package app_controller;
 
 import android.app.Application;
 
+import androidx.lifecycle.ViewModel;
+
 import com.elrodex.books.photo.frame.collage.repositries.EffectBodyRepository;
 import com.elrodex.books.photo.frame.collage.repositries.EffectHeadersRepository;
 import com.elrodex.books.photo.frame.collage.viewmodals.BookCoverCollectionViewModal;
 import com.elrodex.books.photo.frame.collage.viewmodals.DataViewModel;
 import com.elrodex.books.photo.frame.collage.viewmodals.LoadStorageImageVM;
 
-import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.internal.LazyClassKeyMap;
-import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
  * View model component; its providers are not cached, so each get builds a new view model.
  */
-public final class DaggerAppController_HiltComponents_SingletonC$ViewModelCImpl  extends AppController_HiltComponents$ViewModelC {
+public final class DaggerAppController_HiltComponents_SingletonC$ViewModelCImpl  extends AppController_HiltComponents.ViewModelC {
   public Provider<BookCoverCollectionViewModal> bookCoverCollectionViewModalProvider;
 
   public Provider<DataViewModel> dataViewModelProvider;
@@ -53,10 +55,9 @@ public final class DaggerAppController_HiltComponents_SingletonC$ViewModelCImpl 
   }
 
   @Override
-  public LazyClassKeyMap getHiltViewModelMap() {
+  public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
     // View model providers keyed by class name
-    MapBuilder<String, Object> providerBuilder = new MapBuilder<>();
-    Map<String, Object> providers = providerBuilder.contributions;
+    Map<String, Object> providers = new LinkedHashMap<>();
     // Keys must match the class names in the activity component's key map; keep both lists in
     // step.
     providers.put("com.elrodex.books.photo.frame.collage.viewmodals.BookCoverCollectionViewModal", bookCoverCollectionViewModalProvider);
@@ -64,7 +65,7 @@ public final class DaggerAppController_HiltComponents_SingletonC$ViewModelCImpl 
     providers.put("com.elrodex.books.photo.frame.collage.viewmodals.LoadStorageImageVM", loadStorageImageVMProvider);
     // An empty provider set gives the shared empty map; otherwise callers get a read-only view.
     Map<String, Object> providerMap = providers.isEmpty() ? Collections.<String, Object>emptyMap() : Collections.unmodifiableMap(providers);
-    return new LazyClassKeyMap<>(providerMap);
+    return (Map) LazyClassKeyMap.of(providerMap);
   }
 
   public static final class LazyClassKeyProvider {
@@ -101,7 +102,7 @@ public final class DaggerAppController_HiltComponents_SingletonC$ViewModelCImpl 
         case 2: // com.elrodex.books.photo.frame.collage.viewmodals.LoadStorageImageVM 
         // Resolves the stored application context to its Application; a null result fails the
         // check below.
-        Application application = Contexts.getApplication(singletonCImpl.applicationContextModule.applicationContext);
+        Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule);
         Preconditions.checkNotNullFromProvides(application);
         return (T) new LoadStorageImageVM(application);
 

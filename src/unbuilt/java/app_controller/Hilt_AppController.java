@@ -3,6 +3,7 @@ package app_controller;
 import android.app.Application;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class Hilt_AppController extends Application implements GeneratedComponentManager {
@@ -12,7 +13,7 @@ public abstract class Hilt_AppController extends Application implements Generate
    */
   public final ApplicationComponentManager componentManager =
       new ApplicationComponentManager(() -> DaggerAppController_HiltComponents_SingletonC.builder()
-
+      .applicationContextModule(new ApplicationContextModule(Hilt_AppController.this))
       .build());
 
   public boolean injected = false;

@@ -8,6 +8,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Build
+import android.widget.Toast
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -26,7 +27,6 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.Snackbar.SnackbarLayout
-import com.google.android.material.snackbar.SnackbarManager
 import com.elrodex.books.photo.frame.collage.R
 import com.elrodex.books.photo.frame.collage.utils.Constants
 import com.telriro.premiumhelper.Premium
@@ -152,8 +152,8 @@ fun ShapeableImageView.showGlideShape(data: String?) {
 
 
 /**
- * Shows a custom message layout inside a transparent Snackbar and queues it through
- * SnackbarManager directly, so the duration comes from accessibility settings.
+ * Shows a custom message layout inside a transparent Snackbar; the duration comes from
+ * accessibility settings.
  */
 @SuppressLint("RestrictedApi")
 fun Context.showSnackBar(msgToTrack: String, rootView: ViewGroup) {
@@ -187,62 +187,15 @@ fun Context.showSnackBar(msgToTrack: String, rootView: ViewGroup) {
     // Index 0 places the custom layout before the Snackbar's own children.
     snackBarLY.addView(custtom_snackbar_view as ConstraintLayout, 0)
 
-    // Apply the custom duration before showing the Snackbar
-    val customDuration = SnackbarManager.getInstance()
-    // Below API 29 the duration is 0.
+    // Below API 29, or with no accessibility setting, the duration stays LENGTH_SHORT.
     val recommendedTimeoutMillis: Int = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-        Api29Impl.recommendedDuration(snackbar.accessibilityManager)
+        Api29Impl.recommendedDuration(getSystemService(AccessibilityManager::class.java))
     } else {
         0
     }
-    // Show the Snackbar
-    with(customDuration) {
-        synchronized(lock) {
-            // First we need to succeed running if we're currently showing the record
-            if (isCurrentSnackbarLocked(snackbar.managerCallback)) {
-                currentSnackbar!!.duration = recommendedTimeoutMillis
-                // Make sure any existing timeout is canceled since a new one will
-                // likely be starting...
-                handler.removeCallbacksAndMessages(currentSnackbar)
-                scheduleTimeoutLocked(currentSnackbar!!)
-                return
-
-            } else if (isNextSnackbarLocked(snackbar.managerCallback)) {
-                // Else, if we're currently the next record, just update the duration
-                nextSnackbar!!.duration = recommendedTimeoutMillis
-            } else {
-                // Else, we need to create a new record and queue it
-                nextSnackbar = SnackbarManager.SnackbarRecord(
-                    recommendedTimeoutMillis, snackbar.managerCallback
-                )
-            }
-
-            val current = currentSnackbar
-            // When nothing is current or the cancel does not go through, the queued record is
-            // shown now. Otherwise it waits for the current one to be dismissed.
-            if (current?.let { cancelSnackbarLocked(it, 4) } != true) {
-                // If we currently have a Snackbar, try and cancel it and wait in line
-                // Clear out the current snackbar
-                currentSnackbar = null
-                val next = nextSnackbar
-                next?.let {
-                    // Otherwise, just show it now
-                    currentSnackbar = next
-                    nextSnackbar = null
-                    val callback = next.callback.get()
-                    if (callback != null) {
-                        callback.show()
-                    } else {
-                        // Callback already gone. Clear it out and continue
-                        currentSnackbar = null
-                    }
-                }
-            }
-        }
-    }
+    if (recommendedTimeoutMillis > 0) snackbar.duration = recommendedTimeoutMillis
+    snackbar.show()
 }
-
-
 
 @RequiresApi(Build.VERSION_CODES.Q)
 private object Api29Impl {
@@ -258,3 +211,42 @@ private object Api29Impl {
         )
     }
 }
+
+val osModel: String = Build.MODEL
+val osVersion: String = Build.VERSION.RELEASE
+
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
+fun View.hide() {
+    visibility = View.GONE
+}
+
+fun Context.showToast(msg: String) {
+    Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
+}
+
+@JvmName("showToastOf")
+fun showToast(context: Context, msg: String) = context.showToast(msg)
+
+fun Context.isNetworkAvailable() = com.example.mobileads.helper.isNetworkAvailable(this)
+
+@JvmName("isNetworkAvailableOf")
+fun isNetworkAvailable(context: Context) = context.isNetworkAvailable()
+
+@JvmName("hideScrollViewOf")
+fun hideScrollView(view: LottieAnimationView, recylerview: RecyclerView, proView: ConstraintLayout, category: String) =
+    view.hideScrollView(recylerview, proView, category)
+
+@JvmName("saveTempBitmapOf")
+fun saveTempBitmap(context: Context, bitmap: Bitmap, number: Int) = context.saveTempBitmap(bitmap, number)
+
+@JvmName("showSnackBarOf")
+fun showSnackBar(context: Context, msgToTrack: String, rootView: ViewGroup) = context.showSnackBar(msgToTrack, rootView)
+
+@JvmName("showGlideFilterOf")
+fun showGlideFilter(view: View, data: String?) = view.showGlideFilter(data)
+
+@JvmName("setOnSingleClickListenerOf")
+fun setOnSingleClickListener(view: View, block: () -> Unit) = view.setOnSingleClickListener(block = block)

@@ -15,15 +15,15 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
-class AdLoader(private val activity: AppCompatActivity, val adSettings: AdSettings
+class AdLoader(internal val activity: AppCompatActivity, val adSettings: AdSettings
 ) {
 
     var adListener: PhAdsAdapter? = null
     var gridLayoutSpan: Int = 0
-    private var repeatInterval: Int = 33
+    internal var repeatInterval: Int = 33
     private val fixedAdPositions: MutableSet<Int> = mutableSetOf()
     private var adsEnabled: Boolean = true
-    private val showOneAdPerScreen = false
+    internal val showOneAdPerScreen = false
 
     init{
         repeatInterval = adSettings.repeatInterval
@@ -35,14 +35,14 @@ class AdLoader(private val activity: AppCompatActivity, val adSettings: AdSettin
         // This is shared by all loaders, so creating any loader resets the preload count to 4.
         PRELOADED_ADS_SIZE = 4
     }
-    private val nativeAdLayout = R.layout.item_native_ad_layout
+    internal val nativeAdLayout = R.layout.item_native_ad_layout
     private val bannerAdLayout = R.layout.item_ph_adapter_banner
     private val nativeAds = ArrayList<View>()
     private val bannerAds = ArrayList<View>()
 
     fun areAdsEnabled() = !PremiumHelper.getInstance().preferences.hasActivePurchase() && adsEnabled
 
-    internal fun getAdView(position: Int): Any? {
+    internal fun getAdView(position: Int): View? {
         return when (adSettings.adType) {
             PhAdsAdapter.AdType.BANNER -> {
                 if (bannerAds.isEmpty()) {
@@ -74,7 +74,7 @@ class AdLoader(private val activity: AppCompatActivity, val adSettings: AdSettin
         if (!areAdsEnabled()) {
             return position
         }
-        return position + (position / (repeatInterval - 1) + 1)
+        return position + position / repeatInterval
     }
 
     fun isAdPosition(position: Int): Boolean {

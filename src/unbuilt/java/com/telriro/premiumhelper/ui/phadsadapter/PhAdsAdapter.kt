@@ -36,10 +36,10 @@ class PhAdsAdapter(
         BANNER
     }
 
-    private val adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>
+    val adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     var gridItemLayoutHeight = 0
-    private val dataObserver = AdapterDataObserver()
+    val dataObserver = AdapterDataObserver()
     var repeatIntervalUpdate = false
 
     init {

@@ -1,19 +1,26 @@
 package com.elrodex.books.photo.frame.collage.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.elrodex.books.photo.frame.collage.R;
 
 /**
  * Same fields, types and constructor order as ActivityStoryBinding. A change meant for both
  * screens has to be made in each class.
  */
-public final class ActivityMagazineBinding {
+public final class ActivityMagazineBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -72,5 +79,98 @@ public final class ActivityMagazineBinding {
     this.scrollView = scrollView;
     this.title = title;
     this.viewRetryData = viewRetryData;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityMagazineBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityMagazineBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_magazine, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityMagazineBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.clickForMore;
+      ConstraintLayout clickForMore = ViewBindings.findChildViewById(rootView, id);
+      if (clickForMore == null) {
+        break missingId;
+      }
+
+      id = R.id.ivBack;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.layLoading;
+      ConstraintLayout layLoading = ViewBindings.findChildViewById(rootView, id);
+      if (layLoading == null) {
+        break missingId;
+      }
+
+      id = R.id.proBanner;
+      ConstraintLayout proBanner = ViewBindings.findChildViewById(rootView, id);
+      if (proBanner == null) {
+        break missingId;
+      }
+
+      id = R.id.proBannerCancel;
+      ImageView proBannerCancel = ViewBindings.findChildViewById(rootView, id);
+      if (proBannerCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.rvAnimatedFrames;
+      RecyclerView rvAnimatedFrames = ViewBindings.findChildViewById(rootView, id);
+      if (rvAnimatedFrames == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_category_item;
+      RecyclerView rvCategoryItem = ViewBindings.findChildViewById(rootView, id);
+      if (rvCategoryItem == null) {
+        break missingId;
+      }
+
+      id = R.id.scrollView;
+      LottieAnimationView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.viewRetryData;
+      TextView viewRetryData = ViewBindings.findChildViewById(rootView, id);
+      if (viewRetryData == null) {
+        break missingId;
+      }
+
+      return new ActivityMagazineBinding((ConstraintLayout) rootView, clickForMore, ivBack,
+          layLoading, proBanner, proBannerCancel, rvAnimatedFrames, rvCategoryItem, scrollView,
+          title, viewRetryData);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,17 +1,27 @@
 package com.elrodex.books.photo.frame.collage.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.elrodex.books.photo.frame.collage.R;
 
 /**
  * Same fields and order as FragmentShopFilterBinding and FragmentShopStickerBinding. clickForMore
  * and layLoading are both ConstraintLayout, so their positions in the constructor must not be
  * swapped.
  */
-public final class FragmentShopBackgroundBinding {
+public final class FragmentShopBackgroundBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final ConstraintLayout clickForMore;
 
@@ -28,9 +38,66 @@ public final class FragmentShopBackgroundBinding {
       @NonNull ConstraintLayout clickForMore,
       @NonNull ConstraintLayout layLoading, @NonNull RecyclerView parentRecyclerView,
       @NonNull TextView viewRetryData) {
+    this.rootView = layout;
     this.clickForMore = clickForMore;
     this.layLoading = layLoading;
     this.parentRecyclerView = parentRecyclerView;
     this.viewRetryData = viewRetryData;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentShopBackgroundBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentShopBackgroundBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_shop_background, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentShopBackgroundBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.clickForMore;
+      ConstraintLayout clickForMore = ViewBindings.findChildViewById(rootView, id);
+      if (clickForMore == null) {
+        break missingId;
+      }
+
+      id = R.id.layLoading;
+      ConstraintLayout layLoading = ViewBindings.findChildViewById(rootView, id);
+      if (layLoading == null) {
+        break missingId;
+      }
+
+      id = R.id.parentRecyclerView;
+      RecyclerView parentRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (parentRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.viewRetryData;
+      TextView viewRetryData = ViewBindings.findChildViewById(rootView, id);
+      if (viewRetryData == null) {
+        break missingId;
+      }
+
+      return new FragmentShopBackgroundBinding((ConstraintLayout) rootView, clickForMore,
+          layLoading, parentRecyclerView, viewRetryData);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

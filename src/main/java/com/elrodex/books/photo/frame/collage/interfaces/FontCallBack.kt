@@ -4,7 +4,7 @@ import android.graphics.Typeface
 
 interface FontCallBack {
     /**
-     * Both the Typeface and its name are non-null and arrive together.
+     * The Typeface may be null (a font not loaded yet); its name is always given.
      */
-    fun updateFont(typeface: Typeface, fontName: String)
+    fun updateFont(typeface: Typeface?, fontName: String)
 }

@@ -1,6 +1,6 @@
 package com.elrodex.books.photo.frame.collage.interfaces
 
-interface MyBackViewCallback {
+fun interface MyBackViewCallback {
     /**
      * This call takes no arguments, so implementers must keep any state to discard.
      */

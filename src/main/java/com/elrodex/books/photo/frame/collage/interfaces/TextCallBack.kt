@@ -5,19 +5,19 @@ import android.graphics.drawable.Drawable
 
 interface TextCallBack {
     /**
-     * Only the text may be null; the drawable, colours, opacities, font and shadow are always
-     * supplied.
+     * The text and its background may be null; the text box inside the background, the sticker
+     * mode ("addSticker" or "updateSticker"), the font and the colour are always supplied.
      */
     fun textUpdate(
         text: String?,
-        textDrawable: Drawable,
-        color: Int,
-        bgColor: Int,
-        opacity: Int,
-        bgOpacity: Int,
-        fontName: String,
-        font: Typeface,
-        shadow: Int
+        textDrawable: Drawable?,
+        textReactLeft: Int,
+        textReactTop: Int,
+        textReactRight: Int,
+        textReactBottom: Int,
+        typeSticker: String,
+        fontTypeFace: Typeface,
+        textColor: Int
     )
 
     fun dismissView()

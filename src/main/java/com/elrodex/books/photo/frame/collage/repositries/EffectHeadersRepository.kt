@@ -3,9 +3,12 @@ package com.elrodex.books.photo.frame.collage.repositries
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
+import com.elrodex.books.photo.frame.collage.models.RequestState
 import com.elrodex.books.photo.frame.collage.models.EffectHeaderResponse
 import com.elrodex.books.photo.frame.collage.models.shopFilters.ShopFilterModel
 import com.elrodex.books.photo.frame.collage.models.shopSticker.ShopStickerModel
+import com.telriro.storagehelper.utils.StorageResult
+import java.io.File
 
 /**
  * Holds the Gson instance and the LiveData targets that the download callbacks post parsed JSON
@@ -32,4 +35,12 @@ class EffectHeadersRepository(
     val filterOffline = MutableLiveData<List<EffectHeaderResponse>>()
 
     val scrapBgAPI = MutableLiveData<List<EffectHeaderResponse>>()
+
+    fun onEffectHeadersDownloaded(result: StorageResult.Success<File>) = EffectHeaderCallback(this)(result)
+    fun onStickerHeadersDownloaded(result: StorageResult.Success<File>) = StickerHeaderCallback(this)(result)
+    fun onColorPatternHeaderDownloaded(result: StorageResult.Success<File>) = ColorPatternHeaderCallback(this)(result)
+    fun onScrapBgHeaderDownloaded(result: StorageResult.Success<File>) = ScrapBookHeaderCallback(this)(result)
+
+    fun handleShopFilterResponse(result: StorageResult.Success<File>, state: MutableLiveData<RequestState>) =
+        ShopFilterCallback(this, state)(result)
 }

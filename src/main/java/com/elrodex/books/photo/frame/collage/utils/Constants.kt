@@ -52,4 +52,11 @@ object Constants {
     val shopBackgroundHashMap = HashMap<String,Boolean>()
     val shopFilterHashMap = HashMap<String,Boolean>()
     val shopStickerHashMap = HashMap<String,Boolean>()
+
+    const val UNLOCK_SINGLE_STORY_SHOP_FRAME_KEY = "unlockSingleStoryFrameKey"
+    var CUSTOM_IMAGE_URI = ""
+    /** Cross-promotion entries by placement; nothing fills them in this build. */
+    val crossPromo = ArrayList<CrossPromo>()
+    const val keyForUserImage = "keyForUserImage"
+    const val keyForCropImage = "keyForCropImage"
 }

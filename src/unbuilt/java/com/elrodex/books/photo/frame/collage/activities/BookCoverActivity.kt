@@ -18,7 +18,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.button.MaterialButton
-import com.google.firebase.crashlytics.internal.common.InstallerPackageNameProvider
 import com.lannoro.premium.collage.maker.extensions.hide
 import com.lannoro.premium.collage.maker.extensions.show
 import com.elrodex.books.photo.frame.collage.R
@@ -32,8 +31,10 @@ import com.elrodex.books.photo.frame.collage.extensions.goToPremiumActivity
 import com.elrodex.books.photo.frame.collage.extensions.goToSingleImageEditor
 import com.elrodex.books.photo.frame.collage.extensions.setDefaultLockValue
 import com.elrodex.books.photo.frame.collage.extensions.showMyDialog
+import com.elrodex.books.photo.frame.collage.handlers.FrameCategoryItemClick
 import com.elrodex.books.photo.frame.collage.handlers.FrameItemClick
 import com.elrodex.books.photo.frame.collage.models.FramesData
+import com.elrodex.books.photo.frame.collage.models.FramesDataItem
 import com.elrodex.books.photo.frame.collage.models.Item
 import com.elrodex.books.photo.frame.collage.models.RequestState
 import com.elrodex.books.photo.frame.collage.utils.Constants
@@ -105,9 +106,12 @@ class BookCoverActivity : Hilt_BookCoverActivity() {
         }
 
 
-        val installerPackageNameProvider = InstallerPackageNameProvider()
-        installerPackageNameProvider.installerPackageName = this
-        framesCategoryAdapter = FramesCategoryAdapter(this, installerPackageNameProvider)
+        framesCategoryAdapter = FramesCategoryAdapter(this, object : FrameCategoryItemClick {
+            override fun onCategoryClick(position: Int, framesDataItem: FramesDataItem) {
+                framesDataItem.title?.let { Constants.currentTitleOfFrameCategories = it }
+                framesItemAdapter?.setPackData(framesDataItem.items)
+            }
+        })
         binding.rvCategoryItem.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.rvCategoryItem.isNestedScrollingEnabled = true
         binding.rvCategoryItem.adapter = framesCategoryAdapter
@@ -310,11 +314,11 @@ class BookCoverActivity : Hilt_BookCoverActivity() {
 
     fun updateAdapterData(list: FramesData?) {
         framesCategoryAdapter?.updateData(list)
-        // Only the first category is patched. If its title is not "Basic", the saved offline items
-        // are inserted at its front, in their original order. The global bookCoverOfflineDone flag
+        // Only the first category is patched. If its title is not "Basic" and the offline items are
+        // in, they are inserted at its front, in their original order. The global bookCoverOfflineDone flag
         // makes this happen once per process, not once per activity. When list is non-null, it
         // must hold at least one category.
-        if (list?.get(0)?.title != "Basic" && !Constants.bookCoverOfflineDone) {
+        if (list?.get(0)?.title != "Basic" && offlineFrame.isNotEmpty() && !Constants.bookCoverOfflineDone) {
             Constants.bookCoverOfflineDone = true
             offlineFrame.forEachIndexed { index, element ->
                 list?.get(0)?.items?.add(index, element)

@@ -92,10 +92,9 @@ suspend fun CreateScrapActivity.loadCollageImages(ri: Ref.IntRef) {
         ri.element = 0
 
         while (ri.element < arraySize) {
-            val orientation: Int? = arrayList[ri.element].imageOrientation
-            if (orientation != null) {
-                orientationSet.add(orientation)
-            }
+            // A photo without an orientation (a camera pick) gets -1, which means no rotation, so
+            // orientationSet stays aligned with ri.
+            orientationSet.add(arrayList[ri.element].imageOrientation ?: -1)
             val path = arrayList[ri.element].imagePathUri
             try {
                 if (path != null) {
@@ -113,7 +112,10 @@ suspend fun CreateScrapActivity.loadCollageImages(ri: Ref.IntRef) {
             } catch (e: Exception) {
                 val msg = getString(R.string.image_not_loaded_properly)
                 showErrorMessage(msg)
-                this.finish()
+                withContext(Dispatchers.Main) {
+                    finish()
+                }
+                return
             }
         }
         // The first loaded bitmap, if any, is kept as the blur source.

@@ -28,6 +28,7 @@ fun CreateScrapActivity.setUpCollage() {
     }
 
     npd = ContextCompat.getDrawable(this, R.drawable.shadow_7) as NinePatchDrawable?
+    createCollageView()
     binding.stickerView.post {
         CreateScrapActivity.selectedBgBitmap = null
         collageView?.invalidate()

@@ -5,7 +5,7 @@ import com.lannoro.premium.collage.maker.utils.hide
 import com.elrodex.books.photo.frame.collage.interfaces.CallBackOfCollageEditor
 
 internal class CreateScrapActivityEditCallback(private val activity: CreateScrapActivity) : CallBackOfCollageEditor {
-    override fun finalEditBitmap(bitmap: Bitmap?) {
+    override fun finalEditBitmap(bitmap: Bitmap) {
         activity.collageView?.let { collageView ->
             val shapeLayouts=collageView.shapeLayoutList
             if (shapeLayouts?.isNotEmpty() == true) {

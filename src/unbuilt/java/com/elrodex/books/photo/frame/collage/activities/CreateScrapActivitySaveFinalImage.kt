@@ -33,14 +33,14 @@ internal class CreateScrapActivitySaveFinalImage(private val activity: CreateScr
 
         // Below API 29 a separate gallery save routine is used, both under "Portrait".
         if (Build.VERSION.SDK_INT < 29) {
-            this@CreateScrapActivitySaveFinalImage.path.element = activity.binding.mainBitmap.generateBitmap()?.let {
+            this@CreateScrapActivitySaveFinalImage.path.element = generateBitmap(activity.binding.mainBitmap)?.let {
                 SaveImageLocal.saveImageToGalleryBellow(
                     activity,
                    it, "Portrait"
                 )
             }
         } else {
-            this@CreateScrapActivitySaveFinalImage.path.element = activity.binding.mainBitmap.generateBitmap()?.let {
+            this@CreateScrapActivitySaveFinalImage.path.element = generateBitmap(activity.binding.mainBitmap)?.let {
                 SaveImageLocal.saveImageToGallery(
                     activity,
                     it, "Portrait"

@@ -86,12 +86,11 @@ class CreatedImage : Hilt_CreatedImage() {
                                     // The Y target places the copy's centre on the vertical centre
                                     // of bottomCon.
                                     val toY = (binding.bottomCon.y - imageView.height / 2 + binding.bottomCon.height / 2).toFloat()
-                                    // If the view has zero width or height here, the division
-                                    // throws, the catch swallows it, and the copy neither moves
-                                    // nor is hidden.
-                                    val scaleX = (100 / imageView.width).toFloat()
-                                    val scaleY = (100 / imageView.height).toFloat()
-                                    if (!toX.isNaN() && !toY.isNaN() && !scaleX.isNaN() && !scaleY.isNaN()) {
+                                    // If the view has zero width or height here, the copy
+                                    // neither moves nor is hidden.
+                                    val scaleX = 100f / imageView.width
+                                    val scaleY = 100f / imageView.height
+                                    if (imageView.width > 0 && imageView.height > 0 && !toX.isNaN() && !toY.isNaN()) {
                                         val positionAnimator = ObjectAnimator.ofPropertyValuesHolder(
                                             imageView,
                                             PropertyValuesHolder.ofFloat(View.X, imageView.x, toX),

@@ -83,7 +83,7 @@ class DualBookActivity : Hilt_DualBookActivity(), FrameCategoryItemClick {
         binding.title.text = getString(R.string.books)
         binding.viewRetryData.setOnSingleClickListener {
             if (isNetworkAvailable()) {
-                viewModal.dualBookFrame
+                viewModal.getDualBookFrame()
             } else {
                 internetDialog = Dialog(this).apply {
                     requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -188,7 +188,7 @@ class DualBookActivity : Hilt_DualBookActivity(), FrameCategoryItemClick {
         // category goes at the end, so index 0 is the first online category once one has arrived.
         val finalListOfData = FramesData()
 
-        viewModal.dualBookFrame.observe(this) {
+        viewModal.getDualBookFrame().observe(this) {
             if (!it.isNullOrEmpty()) {
                 // Inserting at 0 keeps online categories ahead of an offline category that may
                 // already be in the list.
@@ -246,7 +246,7 @@ class DualBookActivity : Hilt_DualBookActivity(), FrameCategoryItemClick {
             // Once the flag is set, later updates skip this step, so frames are never duplicated.
             // Inserting at their own index keeps their order: offline [a, b] into [x, y] gives [a,
             // b, x, y].
-            if (!Constants.dualBookOfflineDone) {
+            if (offlineFrame.isNotEmpty() && !Constants.dualBookOfflineDone) {
                 Constants.dualBookOfflineDone = true
                 offlineFrame.forEachIndexed { index, item ->
                     listOfData[0].items?.add(index, item)
@@ -279,7 +279,7 @@ class DualBookActivity : Hilt_DualBookActivity(), FrameCategoryItemClick {
             if (data != null) {
                 try {
                     selectedFrameItem?.let {
-                        goToDualImageEditor(it)
+                        goToDualImageEditor(this, it)
                     }
                 } catch (e: Exception) {
                 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.example.mobileads.firebase.FirebaseEvents
 import com.elrodex.books.photo.frame.collage.adapters.SuggestionAdapter
 import com.elrodex.books.photo.frame.collage.databinding.ActivityFeedBackBinding
-import com.elrodex.books.photo.frame.collage.datamodals.bottom_actions.HomeAction
+import com.elrodex.books.photo.frame.collage.datamodals.bottom_actions.SuggestionAction
 import com.elrodex.books.photo.frame.collage.image_picker.ui.ImagePicker
 import com.elrodex.books.photo.frame.collage.models.ImageModel
 import util.osModel
@@ -26,7 +26,7 @@ class FeedBackActivity : AppCompatActivity() {
         ActivityFeedBackBinding.inflate(layoutInflater)
     }
     private lateinit var suggestionsAdapter: SuggestionAdapter
-    private var selectedSuggestion: ArrayList<HomeAction> = arrayListOf()
+    private var selectedSuggestion: ArrayList<SuggestionAction> = arrayListOf()
     private var selectedPhotos: ArrayList<ImageModel>? = null
     private var replaceAndCropperLauncher: ActivityResultLauncher<Intent>? = null
 
@@ -44,8 +44,8 @@ class FeedBackActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         FirebaseEvents.fbAnalytics?.logEvent(
-            Bundle(),
-            "cstm_feedback_dsplay"
+            "cstm_feedback_dsplay",
+            Bundle()
         )
         Log.d(
             "Firebase_Event",
@@ -54,11 +54,11 @@ class FeedBackActivity : AppCompatActivity() {
 
 
         val suggestions = arrayListOf(
-            HomeAction("Ads", "Ads", "Ads"), HomeAction("Bugs", "Bugs", "Bugs")
-            , HomeAction("Others", "Others", "Others")
-            , HomeAction("Crash", "Crash", "Crash"),
+            SuggestionAction("Ads", "Ads", "Ads"), SuggestionAction("Bugs", "Bugs", "Bugs")
+            , SuggestionAction("Others", "Others", "Others")
+            , SuggestionAction("Crash", "Crash", "Crash"),
 
-            HomeAction(
+            SuggestionAction(
                 "Bad result quality",
                 "Bad result quality",
                 "Bad result quality"
@@ -70,10 +70,10 @@ class FeedBackActivity : AppCompatActivity() {
         replaceAndCropperLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
                 if (result.resultCode == Activity.RESULT_OK) {
-                    // A successful pick with no "list" extra leaves an empty list, so nothing is
+                    // A successful pick with no "SELECTED_FILES" extra leaves an empty list, so nothing is
                     // attached. A cancelled pick keeps the earlier selection.
                     selectedPhotos =
-                        result.data?.getParcelableArrayListExtra("list")
+                        result.data?.getParcelableArrayListExtra("SELECTED_FILES")
                             ?: ArrayList()
                 }
             }
@@ -97,8 +97,8 @@ class FeedBackActivity : AppCompatActivity() {
 
             submit.setOnSingleClickListener {
                 FirebaseEvents.fbAnalytics?.logEvent(
-                    Bundle(),
-                    "cstm_feedback_submit"
+                    "cstm_feedback_submit",
+                    Bundle()
                 )
                 Log.d(
                     "Firebase_Event",

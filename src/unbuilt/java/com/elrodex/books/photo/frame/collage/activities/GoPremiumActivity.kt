@@ -25,7 +25,7 @@ import com.elrodex.books.photo.frame.collage.adapters.SliderAdapterExample
 import com.elrodex.books.photo.frame.collage.databinding.ActivityGoPremiumBinding
 import com.elrodex.books.photo.frame.collage.di.RequestBodyProvider
 import com.elrodex.books.photo.frame.collage.extensions.onlineEvents
-import com.elrodex.books.photo.frame.collage.extensions.openUrl
+import com.example.mobileads.crosspromo.helper.openUrl
 import com.elrodex.books.photo.frame.collage.models.SlideModel
 import com.elrodex.books.photo.frame.collage.viewmodals.DataViewModel
 import okhttp3.MultipartBody
@@ -93,14 +93,7 @@ class GoPremiumActivity : Hilt_GoPremiumActivity() {
         // The local drawable slide goes in first, so the slider is never empty while remote slides
         // load.
         sliderPagerList.add(
-            SlideModel(
-                "",
-                "",
-                "",
-                "",
-                "",
-                R.drawable.s1
-            )
+            SlideModel(sliderImage = R.drawable.s1)
         )
         sliderAdapterExample?.updateData(sliderPagerList)
         // Without an injected provider, only the local slide is shown.

@@ -1,5 +1,6 @@
 package com.elrodex.books.photo.frame.collage.activities;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
@@ -27,7 +28,7 @@ public abstract class Hilt_CreateScrapActivity extends AppCompatActivity impleme
         // subclass reads them.
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public final void onContextAvailable(ComponentActivity componentActivity) {
+            public final void onContextAvailable(Context componentActivity) {
                 Hilt_CreateScrapActivity hilt_CreateScrapActivity = Hilt_CreateScrapActivity.this;
                 if (!hilt_CreateScrapActivity.injected) {
                     // The flag is set before injecting, so a repeated callback never injects
@@ -67,7 +68,7 @@ public abstract class Hilt_CreateScrapActivity extends AppCompatActivity impleme
             this.savedStateHandleHolder = savedStateHandleHolder2;
             // An invalid holder is given this activity's default creation extras.
             if (savedStateHandleHolder2.isInvalid()) {
-                this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -77,7 +78,7 @@ public abstract class Hilt_CreateScrapActivity extends AppCompatActivity impleme
         super.onDestroy();
         SavedStateHandleHolder savedStateHandleHolder2 = this.savedStateHandleHolder;
         if (savedStateHandleHolder2 != null) {
-            savedStateHandleHolder2.extras = null;
+            savedStateHandleHolder2.clear();
         }
     }
 

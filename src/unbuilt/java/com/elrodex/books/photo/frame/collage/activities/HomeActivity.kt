@@ -89,7 +89,7 @@ class HomeActivity : Hilt_HomeActivity(), OnRelaunchListener {
         slideRightIn = AnimationUtils.loadAnimation(this, R.anim.slide_in_right)
         slideRightOut = AnimationUtils.loadAnimation(this, R.anim.slide_out_right)
 
-        binding.mainHome.setOnSingleClickListener(showAd = false, action = {
+        binding.mainHome.setOnSingleClickListener(event = false, block = {
             binding.textViewActionBarTitle.text = resources.getString(R.string.appTitle)
             binding.menuSetting.show()
             binding.shop.show()
@@ -103,7 +103,7 @@ class HomeActivity : Hilt_HomeActivity(), OnRelaunchListener {
 
         // The tab switch runs inside the storage permission request's callback rather than
         // directly on click.
-        binding.mainMyWork.setOnSingleClickListener(showAd = false, action = {
+        binding.mainMyWork.setOnSingleClickListener(event = false, block = {
             PhPermissionHelper.requestPermissions(storagePermissionRequester, {
                 binding.textViewActionBarTitle.text = resources.getString(R.string.my_work)
                 binding.textViewActionBarTitle.setTextColor(
@@ -136,7 +136,7 @@ class HomeActivity : Hilt_HomeActivity(), OnRelaunchListener {
         )
 
 
-        binding.mainPro.setOnSingleClickListener(showAd = false, action = {
+        binding.mainPro.setOnSingleClickListener(event = false, block = {
             val openPremiumResult = Constants.currentTitleOfFrameCategories
             if (!Premium.hasActivePurchase()) {
                 goToPremiumActivity(this)
@@ -144,8 +144,8 @@ class HomeActivity : Hilt_HomeActivity(), OnRelaunchListener {
         }
         )
 
-        binding.menuSetting.setOnSingleClickListener(showAd = false, action = {
-            Premium.getSettingsApi().apply {
+        binding.menuSetting.setOnSingleClickListener(event = false, block = {
+            Premium.settingsApi.apply {
                 // Positional arguments: only the two support emails and one boolean are set, and
                 // every other field is null.
                 val config = Settings.Config(
@@ -164,7 +164,7 @@ class HomeActivity : Hilt_HomeActivity(), OnRelaunchListener {
         )
 
         // Buyers never reach the shop; tapping hides the button instead.
-        binding.shop.setOnSingleClickListener(showAd = false, action = {
+        binding.shop.setOnSingleClickListener(event = false, block = {
             val openPremiumResult = Constants.currentTitleOfFrameCategories
             val premiumStatus = Premium.hasActivePurchase()
             if (!premiumStatus) {
@@ -194,12 +194,12 @@ class HomeActivity : Hilt_HomeActivity(), OnRelaunchListener {
             }
         }
 
-        binding.bpBack.setOnSingleClickListener(showAd = false, action = {
+        binding.bpBack.setOnSingleClickListener(event = false, block = {
             binding.bpView.hideView()
         }
         )
 
-        binding.bpIcon.setOnSingleClickListener(showAd = false, action = {
+        binding.bpIcon.setOnSingleClickListener(event = false, block = {
             binding.bpView.hideView()
             goToPremiumActivity(this)
         }
@@ -208,7 +208,7 @@ class HomeActivity : Hilt_HomeActivity(), OnRelaunchListener {
         // while it is shown.
         binding.bpView.setOnClickListener { }
 
-        val analytics = Premium.getAnalytics()
+        val analytics = Premium.analytics
         analytics.sendEvent("main_screen")
     }
 

@@ -232,7 +232,7 @@ class MagazineActivity : Hilt_MagazineActivity() {
         if (framesData.size > 0) {
             framesCategoryAdapter?.updateData(framesData)
             // Put the offline frames in front of the first online category, only once
-            if (framesData[0].title != "Basic" && !Constants.magazineOfflineDone) {
+            if (framesData[0].title != "Basic" && offlineFrame.isNotEmpty() && !Constants.magazineOfflineDone) {
                 // The flag lives in Constants rather than in this activity, so after one merge a
                 // new MagazineActivity will not merge the offline frames again. It is set before
                 // the loop, so the merge runs at most once.
@@ -256,7 +256,7 @@ class MagazineActivity : Hilt_MagazineActivity() {
         // last click; otherwise nothing happens.
         if (requestCode == 100 && resultCode == RESULT_OK && data != null) {
             try {
-                selectedFrameItem?.let { goToSingleImageEditor(it, "magazine") }
+                selectedFrameItem?.let { goToSingleImageEditor(this, it, "magazine") }
             } catch (e: Exception) {
             }
         }

@@ -37,11 +37,11 @@ suspend fun CreateCollageActivity.saveFinalImage(fileName: Ref.ObjectRef<String?
     }
         // Android Q and later take a separate gallery save path.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            fileName.element = binding.mainBitmap.generateBitmap()?.let {
+            fileName.element = generateBitmap(binding.mainBitmap)?.let {
                 SaveImageLocal.saveImageToGallery(this, it, "Portrait")
             }
         } else {
-            fileName.element = binding.mainBitmap.generateBitmap()?.let {
+            fileName.element = generateBitmap(binding.mainBitmap)?.let {
                 SaveImageLocal.saveImageToGalleryBellow(this, it, "Portrait")
             }
 

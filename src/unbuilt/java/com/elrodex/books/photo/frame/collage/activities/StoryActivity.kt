@@ -14,7 +14,6 @@ import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.measurement.internal.zzhr
 import com.google.android.material.button.MaterialButton
 import com.lannoro.premium.collage.maker.extensions.hide
 import com.lannoro.premium.collage.maker.extensions.show
@@ -28,8 +27,10 @@ import com.elrodex.books.photo.frame.collage.extensions.goToPremiumActivity
 import com.elrodex.books.photo.frame.collage.extensions.goToStoryImageEditor
 import com.elrodex.books.photo.frame.collage.extensions.setDefaultLockValue
 import com.elrodex.books.photo.frame.collage.extensions.showMyDialog
+import com.elrodex.books.photo.frame.collage.handlers.FrameCategoryItemClick
 import com.elrodex.books.photo.frame.collage.handlers.FrameItemClick
 import com.elrodex.books.photo.frame.collage.models.FramesData
+import com.elrodex.books.photo.frame.collage.models.FramesDataItem
 import com.elrodex.books.photo.frame.collage.models.Item
 import com.elrodex.books.photo.frame.collage.models.RequestState
 import com.elrodex.books.photo.frame.collage.utils.Constants
@@ -118,7 +119,12 @@ class StoryActivity : Hilt_StoryActivity() {
             }
         }
 
-        framesCategoryAdapter = FramesCategoryAdapter(this, zzhr(this))
+        framesCategoryAdapter = FramesCategoryAdapter(this, object : FrameCategoryItemClick {
+            override fun onCategoryClick(position: Int, framesDataItem: FramesDataItem) {
+                framesDataItem.title?.let { Constants.currentTitleOfFrameCategories = it }
+                framesItemAdapter?.setPackData(framesDataItem.items)
+            }
+        })
         binding.rvCategoryItem.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.rvCategoryItem.isNestedScrollingEnabled = true
         binding.rvCategoryItem.adapter = framesCategoryAdapter
@@ -266,7 +272,7 @@ class StoryActivity : Hilt_StoryActivity() {
         if (it.size > 0) {
             framesCategoryAdapter?.updateData(it)
             // Offline frames are prepended once to the first online category
-            if(it[0].title != "Basic" && !Constants.storyOfflineDone) {
+            if(it[0].title != "Basic" && offlineFrame.isNotEmpty() && !Constants.storyOfflineDone) {
                 Constants.storyOfflineDone = true
                 for ((i,a) in offlineFrame.withIndex()) {
                     it[0].items?.add(i,a)

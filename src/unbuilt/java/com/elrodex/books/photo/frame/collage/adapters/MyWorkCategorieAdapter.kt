@@ -27,7 +27,7 @@ class MyWorkCategorieAdapter(
     /**
      * Starts at 0, so the first category is highlighted before any tap.
      */
-    private var selectedPosition = 0
+    var selectedPosition = 0
 
     override fun getItemCount(): Int {
         return headerResponses.size

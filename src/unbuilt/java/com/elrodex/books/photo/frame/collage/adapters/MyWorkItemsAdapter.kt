@@ -13,7 +13,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.load.engine.Jobs
 import com.elrodex.books.photo.frame.collage.R
 import com.elrodex.books.photo.frame.collage.activities.CreatedImage
 import com.elrodex.books.photo.frame.collage.extensions.showMyDialog
@@ -23,10 +22,9 @@ import util.setOnSingleClickListener
 import util.showGlide
 
 /**
- * Lists saved work by path. Every action casts headerCallBack.jobs to MyWorkFragment, so any other
- * value throws ClassCastException on tap.
+ * Lists saved work by path; its actions run through the owning MyWorkFragment.
  */
-class MyWorkItemsAdapter(private val context: Context, private val headerCallBack: Jobs) :
+class MyWorkItemsAdapter(private val context: Context, private val headerCallBack: MyWorkFragment) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * A null list shows zero items.
@@ -44,7 +42,7 @@ class MyWorkItemsAdapter(private val context: Context, private val headerCallBac
 
         // Listeners are set on every bind so they capture this row's current path.
         holder.deleteItem.setOnSingleClickListener {
-            val fragment = headerCallBack.jobs as MyWorkFragment
+            val fragment = headerCallBack
             val message = fragment.getString(R.string.your_photo_has_been_permanent_deleted)
             val deleteText = fragment.getString(R.string.delete)
             // mActivity is lateinit; no dialog until the fragment has its activity
@@ -85,7 +83,7 @@ class MyWorkItemsAdapter(private val context: Context, private val headerCallBac
             // flag.
             Constants.waterMark = false
             Constants.openShareView = true
-            val fragment = headerCallBack.jobs as MyWorkFragment
+            val fragment = headerCallBack
             fragment.startActivity(
                 Intent(fragment.mActivity, CreatedImage::class.java).putExtra("CREATED_IMAGE_KEY", path)
             )
@@ -93,7 +91,7 @@ class MyWorkItemsAdapter(private val context: Context, private val headerCallBac
 
         holder.mainView.setOnSingleClickListener {
             Constants.waterMark = false
-            val fragment = headerCallBack.jobs as MyWorkFragment
+            val fragment = headerCallBack
             fragment.startActivity(
                 Intent(fragment.mActivity, CreatedImage::class.java).putExtra("CREATED_IMAGE_KEY", path)
             )

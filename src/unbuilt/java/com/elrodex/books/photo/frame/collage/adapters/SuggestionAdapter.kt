@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.elrodex.books.photo.frame.collage.R
-import com.elrodex.books.photo.frame.collage.datamodals.bottom_actions.HomeAction
+import com.elrodex.books.photo.frame.collage.datamodals.bottom_actions.SuggestionAction
 import util.setOnSingleClickListener
 
 /**
@@ -17,8 +17,8 @@ import util.setOnSingleClickListener
  */
 class SuggestionAdapter(
     private val context: Context,
-    private val list: ArrayList<HomeAction>,
-    private val callBackItem: (arrayList: ArrayList<HomeAction>) -> Unit
+    private val list: ArrayList<SuggestionAction>,
+    private val callBackItem: (arrayList: ArrayList<SuggestionAction>) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private class HeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -1,13 +1,29 @@
 package com.elrodex.books.photo.frame.collage.editors
 
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import com.elrodex.books.photo.frame.collage.interfaces.ColorClickListener
+import com.elrodex.books.photo.frame.collage.interfaces.TextBgColorListener
+import com.elrodex.books.photo.frame.collage.viewmodals.DataViewModel
 import com.telriro.premiumhelper.Premium
+import com.xiaopo.flying.sticker.StickerView
+import com.xiaopo.flying.sticker.TextSticker
 
-open class BaseEditorActivity(): AppCompatActivity() {
+abstract class BaseEditorActivity(): AppCompatActivity(), ColorClickListener, TextBgColorListener {
+    abstract val stickerView: StickerView
+    abstract val fragmentContainer: View
+    abstract val fragmentTextContainer: View
+    abstract val bottomRecycler: View
+    abstract val saveButton: View
+    abstract val dataViewModel: DataViewModel
+    abstract var textSticker: TextSticker
+    abstract fun defaultFontContainer()
+    abstract fun reloadUserImage()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs on every onCreate, including recreation after rotation, so events can repeat.
-        Premium.getAnalytics().sendEvent("editor_opened")
+        Premium.analytics.sendEvent("editor_opened")
     }
 }

@@ -13,13 +13,11 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.graphics.drawable.toBitmap
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBindings
 import coil.Coil
 import coil.ImageLoader
 import coil.request.ImageRequest
@@ -38,6 +36,7 @@ import com.elrodex.books.photo.frame.collage.adapters.main_adapter.EditingToolsR
 import com.elrodex.books.photo.frame.collage.adapters.main_adapter.TextToolsRecyclerAdapter
 import com.elrodex.books.photo.frame.collage.databinding.ActivityBookCoverEditorBinding
 import com.elrodex.books.photo.frame.collage.datamodals.bottom_actions.BottomAction
+import com.elrodex.books.photo.frame.collage.datamodals.bottom_actions.BottomEditorUtils
 import com.elrodex.books.photo.frame.collage.extensions.dismissMyDialog
 import com.elrodex.books.photo.frame.collage.extensions.goToSingleCropper
 import com.elrodex.books.photo.frame.collage.extensions.replaceImageEditor
@@ -51,10 +50,8 @@ import com.elrodex.books.photo.frame.collage.fragments.main_fragment.TextFragmen
 import com.elrodex.books.photo.frame.collage.fragments.main_fragment.UpdateFrameCallBack
 import com.elrodex.books.photo.frame.collage.handlers.AppActionsCallback
 import com.elrodex.books.photo.frame.collage.handlers.OnDoubleTapListener
-import com.elrodex.books.photo.frame.collage.interfaces.ColorClickListener
 import com.elrodex.books.photo.frame.collage.interfaces.FilterCallBack
 import com.elrodex.books.photo.frame.collage.interfaces.FontCallBack
-import com.elrodex.books.photo.frame.collage.interfaces.TextBgColorListener
 import com.elrodex.books.photo.frame.collage.interfaces.TextCallBack
 import com.elrodex.books.photo.frame.collage.models.EffectPackResponse
 import com.elrodex.books.photo.frame.collage.models.Item
@@ -77,36 +74,40 @@ import util.hide as hideView
 import util.setOnSingleClickListener
 
 @AndroidEntryPoint
-class BookCoverEditorActivity : AppCompatActivity(),
+class BookCoverEditorActivity : Hilt_BookCoverEditorActivity(),
     OnDoubleTapListener,
     AppActionsCallback,
     StickerCallBack,
     FilterCallBack,
     UpdateFrameCallBack,
     FontCallBack,
-    TextCallBack,
-    ColorClickListener, TextBgColorListener {
+    TextCallBack {
 
     /**
      * Inflated on first access, which is setContentView in onCreate.
      */
-    private val binding by lazy { ActivityBookCoverEditorBinding.inflate(layoutInflater) }
-    private val dataViewModel: DataViewModel by viewModels()
+    internal val binding by lazy { ActivityBookCoverEditorBinding.inflate(layoutInflater) }
+    override val dataViewModel: DataViewModel by viewModels()
+    override val stickerView get() = binding.stickerView
+    override val fragmentContainer get() = binding.fragmentContainer
+    override val fragmentTextContainer get() = binding.fragmentTextContainer
+    override val bottomRecycler get() = binding.bottomRecycler
+    override val saveButton get() = binding.saveBtn
     /**
      * Holds the last added or edited text sticker; reading it before any text action throws.
      */
-    lateinit var textSticker: TextSticker
+    override lateinit var textSticker: TextSticker
     private var userBitmap: Bitmap? = null
     private var frameFile: String? = null
     private var frameMask: String? = null
-    private var editingToolsRecyclerAdapter: EditingToolsRecyclerAdapter? = null
+    internal var editingToolsRecyclerAdapter: EditingToolsRecyclerAdapter? = null
     private var replaceAndCropperLauncher: ActivityResultLauncher<Intent>? = null
     private var selectedFrameItem: Item? = null
-    private var editorType: String? = null
+    internal var editorType: String? = null
     private var myBackDialog: BottomSheetDialog? = null
-    private var cgeFilterProvider: CGEFilterProvider? = null
+    @JvmField var cgeFilterProvider: CGEFilterProvider? = null
     private var filterJob: Job? = null
-    private var lastClickTime: Long = 0L
+    internal var lastClickTime: Long = 0L
     private var textToolsRecyclerAdapter: TextToolsRecyclerAdapter? = null
 
 
@@ -136,6 +137,7 @@ class BookCoverEditorActivity : AppCompatActivity(),
         }
 
         binding.saveBtn.setOnSingleClickListener() {
+            SaveImageLambda(this)()
         }
 
         binding.waterMarkCross.setOnSingleClickListener() {
@@ -166,12 +168,12 @@ class BookCoverEditorActivity : AppCompatActivity(),
             isNestedScrollingEnabled = true
         }
 
-        editingToolsRecyclerAdapter?.appIconsModelList = ViewBindings.getBottomActionList(this)
+        editingToolsRecyclerAdapter?.appIconsModelList = BottomEditorUtils.getBottomActionList(this)
         // The item at index 1 starts highlighted.
         editingToolsRecyclerAdapter?.selectedPosition = 1
 
-        val textBottomActionList = ViewBindings.getTextBottomActionList(this)
-        textToolsRecyclerAdapter = TextToolsRecyclerAdapter(this@BookCoverEditorActivity, textToolsClickAction(
+        val textBottomActionList = BottomEditorUtils.getTextBottomActionList(this)
+        textToolsRecyclerAdapter = TextToolsRecyclerAdapter(this@BookCoverEditorActivity, TextActionsHandler(
             this
         ))
         binding.bottomRecyclerText.apply {
@@ -202,13 +204,13 @@ class BookCoverEditorActivity : AppCompatActivity(),
             editingToolsRecyclerAdapter?.unselectView()
         }
 
-        binding.stickerView.onStickerOperationListener = getStickerListener(this)
+        binding.stickerView.onStickerOperationListener = BookCoverStickerListener(this)
 
         // Activity result launchers have to be registered before the activity reaches STARTED,
         // which is why this happens in onCreate.
         replaceAndCropperLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            getActivityResultAction(this)
+            StickerResultCallback(this)
         )
         // Runs last, after the adapters and launcher exist.
         openDefaultTab()
@@ -224,11 +226,11 @@ class BookCoverEditorActivity : AppCompatActivity(),
             }
             val frag = FramesFragment()
             frag.arguments = args
-            FragmentUtils.addFragmentInvoke(this, frag, frameFragmentCallback(this))
+            FragmentUtils.addFragmentInvoke(this, frag) { }
         }
     }
 
-    private fun openWatermarkView(){
+    internal fun openWatermarkView(){
         // A purchase clears the global watermark flag for later screens as well as hiding the view
         // here.
         if (Premium.hasActivePurchase()) {
@@ -238,7 +240,7 @@ class BookCoverEditorActivity : AppCompatActivity(),
         } else {
             // Without a purchase, an analytics event is logged and the offering is shown for this
             // placement.
-            Premium.getAnalytics().sendEvent("premium_requested")
+            Premium.analytics.sendEvent("premium_requested")
             PremiumHelper.getInstance()
             RelaunchCoordinator.showOffering(this@BookCoverEditorActivity, "book-cover-remove-watermark", -1)
         }
@@ -248,7 +250,7 @@ class BookCoverEditorActivity : AppCompatActivity(),
      * Back closes panels in a fixed order: the tool container first, then the text container, and
      * only with both hidden does it ask to discard the edit.
      */
-    private val onBackPressedCallback = object : OnBackPressedCallback(true) {
+    internal val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             if (binding.fragmentContainer.visibility == View.VISIBLE) {
                 binding.fragmentContainer.hide()
@@ -259,7 +261,7 @@ class BookCoverEditorActivity : AppCompatActivity(),
                 editingToolsRecyclerAdapter?.unselectView()
             } else {
                 myBackDialog = MyBackDialog.discardEditorView(this@BookCoverEditorActivity,
-                    discardEditorCallback(this@BookCoverEditorActivity)
+                    DiscardBackCallback(this@BookCoverEditorActivity)
                 )
                 myBackDialog?.showMyDialog(this@BookCoverEditorActivity)
             }
@@ -302,7 +304,7 @@ class BookCoverEditorActivity : AppCompatActivity(),
                     }
                     val frag = FiltersFragment()
                     frag.arguments = args
-                    FragmentUtils.addFragmentInvoke(this, frag, filterFragmentCallback(this))
+                    FragmentUtils.addFragmentInvoke(this, frag) { }
                 }
 
                 "text"->{
@@ -333,7 +335,7 @@ class BookCoverEditorActivity : AppCompatActivity(),
                     }
                     val frag = StickerFragment()
                     frag.arguments = args
-                    FragmentUtils.addFragmentInvoke(this, frag, stickerFragmentCallback(this))
+                    FragmentUtils.addFragmentInvoke(this, frag) { }
                 }
 
 
@@ -341,7 +343,7 @@ class BookCoverEditorActivity : AppCompatActivity(),
         }
     }
 
-    private fun defaultFontContainer() {
+    override fun defaultFontContainer() {
         binding.fragmentContainer.show()
         FontFragment.fontCallBack = this
         val args = Bundle()
@@ -369,7 +371,8 @@ class BookCoverEditorActivity : AppCompatActivity(),
         replaceImageEditor(this,replaceAndCropperLauncher)
     }
 
-    override fun filterUpdate(effectPackResponse: EffectPackResponse, intensity: Float) {
+    override fun filterUpdate(effectPackResponse: EffectPackResponse?, intensity: Float) {
+        effectPackResponse ?: return
         // Until Coil has delivered the user image, userBitmap is null and filter changes are
         // ignored.
         userBitmap?.let { userBitmap ->
@@ -377,7 +380,7 @@ class BookCoverEditorActivity : AppCompatActivity(),
             // The previous job is cancelled first, so rapid intensity changes leave only the
             // newest filter running; the work runs on the IO dispatcher.
             filterJob = lifecycleScope.launch(Dispatchers.IO) {
-                applyFilter(this@BookCoverEditorActivity, userBitmap, effectPackResponse, intensity)
+                applyEffectFilter(this@BookCoverEditorActivity, userBitmap, effectPackResponse, intensity)
             }
         }
     }
@@ -391,6 +394,8 @@ class BookCoverEditorActivity : AppCompatActivity(),
             getDir("temp", MODE_PRIVATE), "temp_bitmap${Constant.tempIndex}.png"
         ).absolutePath ?: ""
     }
+
+    override fun reloadUserImage() = loadUserImages(getUserImageFromLocal())
 
     private fun loadUserImages(localImageUrl: String) {
         // Skips an empty path and never starts a load once the activity is destroyed.
@@ -444,7 +449,7 @@ class BookCoverEditorActivity : AppCompatActivity(),
                             // by isDestroyed.
                             Glide.with(this)
                                 .load(imageUrl)
-                                .placeholder()
+                                .placeholder(R.drawable.placeholder_drawable)
                                 .override(500, 500)
                                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                                 .into(object : com.bumptech.glide.request.target.CustomTarget<Drawable>() {
@@ -469,20 +474,8 @@ class BookCoverEditorActivity : AppCompatActivity(),
                         if (!isDestroyed) {
                             Glide.with(this)
                                 .load(imageUrl)
-                                .placeholder()
-                                .into(object : com.bumptech.glide.request.target.CustomTarget<Drawable>() {
-                                    override fun onResourceReady(
-                                        resource: Drawable,
-                                        transition: Transition<in Drawable>?
-                                    ) {
-                                        // The mask becomes the background of the user image view.
-                                        binding.userImage.background = resource
-                                    }
-
-                                    override fun onLoadFailed(errorDrawable: Drawable?) {}
-
-                                    override fun onLoadCleared(placeholder: Drawable?) {}
-                                })
+                                .placeholder(R.drawable.placeholder_drawable)
+                                .into(FrameMaskTarget(this))
                         }
                     }
                 } catch (ex: OutOfMemoryError) {
@@ -501,7 +494,7 @@ class BookCoverEditorActivity : AppCompatActivity(),
             // it; a failed load adds nothing.
             Glide.with(this)
                 .load(response.cover)
-                .placeholder()
+                .placeholder(R.drawable.placeholder_drawable)
                 .into(object : com.bumptech.glide.request.target.CustomTarget<Drawable>() {
                     override fun onResourceReady(
                         resource: Drawable,
@@ -636,10 +629,8 @@ class BookCoverEditorActivity : AppCompatActivity(),
 
     override fun onDestroy() {
         // Resets the shared titles through Constants.setDefaultTitle when the screen goes away.
-        if (!isDestroyed) {
-            filterJob?.cancel()
-            Constants.setDefaultTitle()
-        }
+        filterJob?.cancel()
+        Constants.setDefaultTitle()
         super.onDestroy()
     }
 

@@ -1,6 +1,5 @@
 package com.elrodex.books.photo.frame.collage.editors
 
-import android.graphics.Bitmap
 import android.os.Build
 import android.util.Log
 
@@ -21,7 +20,7 @@ import kotlinx.coroutines.withContext
  * Renders the editor's main view to a bitmap and saves it to the gallery, storing the saved
  * location in path.element so the caller can read it after the suspend returns.
  */
-suspend fun saveFinalImageTask(activity: BookCoverEditorActivity, path: Ref.ObjectRef<String>) {
+suspend fun saveFinalImageTask(activity: BookCoverEditorActivity, path: Ref.ObjectRef<String?>) {
     if (Constants.waterMark) {
         try {
             val outputStream = FileOutputStream(activity.getDummyWatermarkImagePath())
@@ -29,9 +28,7 @@ suspend fun saveFinalImageTask(activity: BookCoverEditorActivity, path: Ref.Obje
                 // Drawing the view to a bitmap runs on the main thread. The stream is opened and
                 // closed on the caller's dispatcher.
                 withContext(Dispatchers.Main) {
-                    val finalBitmap = activity.binding.mainBitmap.generateBitmap()
-                    // PNG is lossless, so Android ignores the quality value of 50.
-                    finalBitmap?.compress(Bitmap.CompressFormat.PNG, 50, outputStream) ?: false
+                    saveStickerJpeg(activity, it)
                 }
             }
         } catch (e: IOException) {

@@ -16,7 +16,6 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.graphics.drawable.toBitmap
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.viewbinding.ViewBindings
 import coil.imageLoader
 import coil.request.ImageRequest
 import coil.request.SuccessResult
@@ -35,28 +34,23 @@ import com.elrodex.books.photo.frame.collage.adapters.main_adapter.EditingToolsR
 import com.elrodex.books.photo.frame.collage.adapters.main_adapter.TextToolsRecyclerAdapter
 import com.elrodex.books.photo.frame.collage.databinding.ActivityDualBookEditorBinding
 import com.elrodex.books.photo.frame.collage.datamodals.bottom_actions.BottomAction
-import com.elrodex.books.photo.frame.collage.datamodals.bottom_actions.TextBottomAction
+import com.elrodex.books.photo.frame.collage.datamodals.bottom_actions.BottomEditorUtils
 import com.elrodex.books.photo.frame.collage.extensions.dismissMyDialog
 import com.elrodex.books.photo.frame.collage.extensions.goToSingleCropper
 import com.elrodex.books.photo.frame.collage.extensions.replaceImageEditor
 import com.elrodex.books.photo.frame.collage.extensions.showMyDialog
-import com.elrodex.books.photo.frame.collage.fragments.main_fragment.ColorFragment
 import com.elrodex.books.photo.frame.collage.fragments.main_fragment.FiltersFragment
 import com.elrodex.books.photo.frame.collage.fragments.main_fragment.FontFragment
 import com.elrodex.books.photo.frame.collage.fragments.main_fragment.FramesFragment
 import com.elrodex.books.photo.frame.collage.fragments.main_fragment.StickerCallBack
 import com.elrodex.books.photo.frame.collage.fragments.main_fragment.StickerFragment
-import com.elrodex.books.photo.frame.collage.fragments.main_fragment.TextColorOpacity
 import com.elrodex.books.photo.frame.collage.fragments.main_fragment.TextFragment
 import com.elrodex.books.photo.frame.collage.fragments.main_fragment.UpdateFrameCallBack
 import com.elrodex.books.photo.frame.collage.handlers.AppActionsCallback
 import com.elrodex.books.photo.frame.collage.handlers.OnDoubleTapListener
-import com.elrodex.books.photo.frame.collage.interfaces.ColorClickListener
 import com.elrodex.books.photo.frame.collage.interfaces.FilterCallBack
 import com.elrodex.books.photo.frame.collage.interfaces.FontCallBack
-import com.elrodex.books.photo.frame.collage.interfaces.TextBgColorListener
 import com.elrodex.books.photo.frame.collage.interfaces.TextCallBack
-import com.elrodex.books.photo.frame.collage.interfaces.TextToolsCallBack
 import com.elrodex.books.photo.frame.collage.models.EffectPackResponse
 import com.elrodex.books.photo.frame.collage.models.Item
 import com.elrodex.books.photo.frame.collage.modules.CGEFilterProvider
@@ -73,6 +67,7 @@ import com.telriro.premiumhelper.Premium
 import com.telriro.premiumhelper.PremiumHelper
 import com.telriro.premiumhelper.ui.relaunch.RelaunchCoordinator
 import dagger.hilt.android.AndroidEntryPoint
+import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -83,30 +78,35 @@ import util.show as showExt
 @AndroidEntryPoint
 class DualBookEditorActivity : Hilt_DualBookEditorActivity(), OnDoubleTapListener,
     AppActionsCallback, StickerCallBack, FilterCallBack, UpdateFrameCallBack, FontCallBack,
-    TextCallBack, ColorClickListener, TextBgColorListener {
+    TextCallBack {
     /**
      * Lazy, so the binding is inflated on first use in onCreate, after the activity has a window.
      */
-    private val binding by lazy { ActivityDualBookEditorBinding.inflate(layoutInflater) }
-    private val dataViewModel: DataViewModel by viewModels()
+    internal val binding by lazy { ActivityDualBookEditorBinding.inflate(layoutInflater) }
+    override val dataViewModel: DataViewModel by viewModels()
+    override val stickerView get() = binding.stickerView
+    override val fragmentContainer get() = binding.fragmentContainer
+    override val fragmentTextContainer get() = binding.fragmentTextContainer
+    override val bottomRecycler get() = binding.bottomRecycler
+    override val saveButton get() = binding.saveImage
     private var myBackDialog: BottomSheetDialog? = null
     private var filterJob: Job? = null
     private var userBitmapLeft: Bitmap? = null
-    private var userBitmap: Bitmap? = null
-    private var filterImageView: CustomImageView? = null
-    private var userBitmapRight: Bitmap? = null
-    private var cgeFilterProvider: CGEFilterProvider? = null
+    internal var userBitmap: Bitmap? = null
+    internal var filterImageView: CustomImageView? = null
+    internal var userBitmapRight: Bitmap? = null
+    @JvmField var cgeFilterProvider: CGEFilterProvider? = null
 
     private var frameFile: String? = null
     private var frameMask1: String? = null
     private var frameMask2: String? = null
     private var selectedFrameItem: Item? = null
-    lateinit var textSticker: TextSticker
-    private var editingToolsRecyclerAdapter: EditingToolsRecyclerAdapter? = null
+    override lateinit var textSticker: TextSticker
+    internal var editingToolsRecyclerAdapter: EditingToolsRecyclerAdapter? = null
     private var textToolsRecyclerAdapter: TextToolsRecyclerAdapter? = null
 
-    private var editorType: String? = null
-    private var lastClickTime = 0L
+    internal var editorType: String? = null
+    internal var lastClickTime = 0L
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -140,6 +140,8 @@ class DualBookEditorActivity : Hilt_DualBookEditorActivity(), OnDoubleTapListene
                 } catch (e: Exception) {
                 }
             }
+            loadUserImagesLeft(File(getDir("temp", MODE_PRIVATE), "temp_bitmap0.png").absolutePath)
+            loadUserImagesRight(File(getDir("temp", MODE_PRIVATE), "temp_bitmap1.png").absolutePath)
         }
         /*
        *
@@ -182,71 +184,13 @@ class DualBookEditorActivity : Hilt_DualBookEditorActivity(), OnDoubleTapListene
             windowManager.defaultDisplay.getMetrics(displayMetrics)
             val defaultItemWidth = displayMetrics.widthPixels / it.itemCount
         }
-        textToolsRecyclerAdapter = TextToolsRecyclerAdapter(this, object : TextToolsCallBack {
-            override fun textMovedTo(tagTitle: String, typeface: Typeface?) {
-                when (tagTitle) {
-                    TextBottomAction.ITEM_1 -> {
-                        defaultFontContainer()
-                    }
-                    TextBottomAction.ITEM_2 -> {
-                        binding.fragmentContainer.show()
-                        ColorFragment.colorClickListener = this@DualBookEditorActivity
-                        val colorFragment = ColorFragment()
-                        colorFragment.arguments = Bundle()
-                        FragmentUtils.addFragment(
-                            R.id.fragmentContainer,
-                            this@DualBookEditorActivity,
-                            colorFragment
-                        )
-                    }
-                    TextBottomAction.ITEM_3 -> {
-                        binding.fragmentContainer.show()
-                        ColorFragment.colorClickListener = this@DualBookEditorActivity
-                        val colorFragment = ColorFragment()
-                        val arg = Bundle()
-                        // ITEM_2 and ITEM_3 open the same ColorFragment and differ only by insertY
-                        // set to 2.
-                        arg.putInt(ColorFragment.insertY, 2)
-                        colorFragment.arguments = arg
-                        FragmentUtils.addFragment(
-                            R.id.fragmentContainer,
-                            this@DualBookEditorActivity,
-                            colorFragment
-                        )
-                    }
-                    TextBottomAction.ITEM_4 -> {
-                        binding.fragmentContainer.show()
-                        TextColorOpacity.textBgColorListener = this@DualBookEditorActivity
-                        val colorFragment = TextColorOpacity()
-                        val arg = Bundle()
-                        // ITEM_4 passes typeOfSticker 2. ITEM_5 opens the same fragment with no
-                        // arguments.
-                        arg.putInt(TextColorOpacity.typeOfSticker, 2)
-                        colorFragment.arguments = arg
-                        FragmentUtils.addFragment(
-                            R.id.fragmentContainer,
-                            this@DualBookEditorActivity,
-                            colorFragment
-                        )
-                    }
-                    TextBottomAction.ITEM_5 -> {
-                        binding.fragmentContainer.show()
-                        TextColorOpacity.textBgColorListener = this@DualBookEditorActivity
-                        FragmentUtils.addFragment(
-                            R.id.fragmentContainer,
-                            this@DualBookEditorActivity,
-                            TextColorOpacity()
-                        )
-                    }
-                }
-            }
-        })
+        textToolsRecyclerAdapter = TextToolsRecyclerAdapter(this, TextActionsHandler(this))
         binding.bottomRecyclerText.apply {
             layoutManager = LinearLayoutManager(this@DualBookEditorActivity, LinearLayoutManager.HORIZONTAL, false)
             adapter = textToolsRecyclerAdapter
             isNestedScrollingEnabled = true
         }
-        textToolsRecyclerAdapter?.updateData(ViewBindings.getTextBottomActionList(this))
+        textToolsRecyclerAdapter?.updateData(BottomEditorUtils.getTextBottomActionList(this))
         textToolsRecyclerAdapter?.let {
             val displayMetrics = DisplayMetrics()
             windowManager.defaultDisplay.getMetrics(displayMetrics)
@@ -277,26 +221,22 @@ class DualBookEditorActivity : Hilt_DualBookEditorActivity(), OnDoubleTapListene
         * */
 
         binding.dismissTextView.setOnSingleClickListener {
-            it.hide()
+            binding.textBottomController.hide()
             binding.fragmentTextContainer.hide()
             binding.bottomRecycler.show()
             // textSticker is lateinit and is set only when a text sticker is clicked, created or
             // edited. Without the check, reading it would throw.
             if (this@DualBookEditorActivity::textSticker.isInitialized) {
                 // The sticker is locked again when editing ends. onStickerClicked unlocks it.
-                binding.stickerView.setStickerLocked(textSticker, lock = true)
+                binding.stickerView.setStickerLocked(textSticker, true)
                 binding.stickerView.replace(textSticker)
             }
         }
         binding.saveImage.setOnSingleClickListener {
-            saveCanvasBitmap()
+            SaveImageClickAction(this)()
         }
         binding.waterMarkCross.setOnSingleClickListener {
-            it.hide()
-            binding.waterMarkIcon.hide()
-            // Clears the shared flag that onStart reads to decide whether these controls appear.
-            Constants.waterMark = false
-
+            openWatermarkView()
         }
         binding.waterMarkIcon.setOnSingleClickListener {
             it.hide()
@@ -340,17 +280,16 @@ class DualBookEditorActivity : Hilt_DualBookEditorActivity(), OnDoubleTapListene
                     )
                     dataViewModel.setFontColor(sticker.textColor, sticker.drawable)
                     dataViewModel.setTypeface(sticker.getTypeface())
-                    // This assumes the text background is a ColorDrawable with a constant state.
-                    // Any other drawable type, or a null state, throws here. The view model gets a
-                    // new drawable built from that state, not the sticker's own instance.
-                    val colorDrawable: ColorDrawable =
-                        sticker.drawable.constantState?.newDrawable() as ColorDrawable
-                    dataViewModel.setFontBg(colorDrawable, sticker.drawable.alpha)
+                    // The view model gets a new drawable built from the background's constant state,
+                    // not the sticker's own instance; image backgrounds are not passed.
+                    val colorDrawable =
+                        sticker.drawable.constantState?.newDrawable() as? ColorDrawable
+                    colorDrawable?.let { dataViewModel.setFontBg(it, sticker.drawable.alpha) }
                     textSticker = sticker
                     textToolsRecyclerAdapter?.selectedIndex()
                     // The clicked text sticker is unlocked for editing. Dismissing the text tools
                     // locks it again.
-                    binding.stickerView.setStickerLocked(sticker, lock = false)
+                    binding.stickerView.setStickerLocked(sticker, false)
                     binding.bottomRecyclerText.show()
                     binding.bottomRecycler.hide()
                 }
@@ -383,6 +322,7 @@ class DualBookEditorActivity : Hilt_DualBookEditorActivity(), OnDoubleTapListene
 
         })
         openDefaultTab()
+        loadFramesData()
     }
 
     override fun appActionsClick(action: BottomAction?) {
@@ -439,8 +379,8 @@ class DualBookEditorActivity : Hilt_DualBookEditorActivity(), OnDoubleTapListene
                 val filtersBundle = Bundle()
                 filtersBundle.putString("cat_name", "Filter")
                 filtersFragment.arguments = filtersBundle
-                FragmentUtils.addFragmentInvoke(this, filtersFragment) { mFragment ->
-                    (mFragment as FiltersFragment).setOnSelectFilter {
+                FragmentUtils.addFragmentInvoke(this, filtersFragment) {
+                    filtersFragment.setOnSelectFilter {
                         // Position 0 is the "no filter" entry (noFilter is set above) and maps to
                         // -1. Every other position is shifted down by one, so position 3 selects
                         // filter 2.
@@ -523,7 +463,7 @@ class DualBookEditorActivity : Hilt_DualBookEditorActivity(), OnDoubleTapListene
         }
     }
 
-    private fun defaultFontContainer() {
+    override fun defaultFontContainer() {
         binding.fragmentContainer.show()
         FontFragment.fontCallBack = this
         val fontFragment = FontFragment()
@@ -537,61 +477,17 @@ class DualBookEditorActivity : Hilt_DualBookEditorActivity(), OnDoubleTapListene
      * STARTED, as the Activity Result API requires.
      */
     private val replaceLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) { result ->
-        if (result.resultCode == RESULT_OK) {
-            // Constant.userSelected decides which side gets the picked image. Any value other than
-            // "right" loads into the left side.
-            result.data?.extras?.getString(Constants.keyForUserImage)?.let {
-                if (Constant.userSelected == "right") {
-                    loadUserImagesRight(it)
-                } else {
-                    loadUserImagesLeft(it)
-                }
-            }
-        }
-    }
+        ActivityResultContracts.StartActivityForResult(), StickerResultCallbackOne(this)
+    )
     private val cropperLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) { result ->
-        if (result.resultCode == RESULT_OK) {
-            // A cropped image replaces the selected side. Flips, rotation and mask are cleared
-            // first so earlier transforms are not applied to the new crop.
-            result.data?.getStringExtra(Constants.keyForCropImage)?.let {
-                if (Constant.userSelected == "right") {
-                    binding.userImageRight.isLoader = true
-                    binding.userImageRight.isFlipX = false
-                    binding.userImageRight.isFlipY = false
-                    binding.userImageRight.rotationInDegrees = 0
-                    binding.userImageRight.setMaskBitmap(
-                        null,
-                        Constant.selectedViewCount,
-                        Constant.currentLayoutType
-                    )
-                    loadUserImagesRight(it)
-
-                } else {
-                    binding.userImageLeft.isLoader = true
-                    binding.userImageLeft.isFlipX = false
-                    binding.userImageLeft.isFlipY = false
-                    binding.userImageLeft.rotationInDegrees = 0
-                    binding.userImageLeft.setMaskBitmap(
-                        null,
-                        Constant.selectedViewCount,
-                        Constant.currentLayoutType
-                    )
-                    loadUserImagesLeft(it)
-
-                }
-            }
-        }
-    }
+        ActivityResultContracts.StartActivityForResult(), StickerResultCallbackTwo(this)
+    )
 
     override fun stickerUpdate(response: EffectPackResponse) {
         if (!isDestroyed) {
             // Glide rejects loads for a destroyed activity, so the check guards against late
             // callbacks.
-            val stickerRequest = Glide.with(this).load(response.cover).placeholder()
+            val stickerRequest = Glide.with(this).load(response.cover).placeholder(R.drawable.placeholder_drawable)
             stickerRequest.into(object : CustomTarget<Drawable>() {
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     binding.stickerView.addSticker(DrawableSticker(resource, response))
@@ -602,13 +498,12 @@ class DualBookEditorActivity : Hilt_DualBookEditorActivity(), OnDoubleTapListene
         }
     }
 
-    override fun filterUpdate(effectPackResponse: EffectPackResponse, mIntensity: Float) {
+    override fun filterUpdate(effectPackResponse: EffectPackResponse?, mIntensity: Float) {
+        effectPackResponse ?: return
         userBitmap?.let { mBitmap ->
             filterJob?.cancel()
             filterJob = lifecycleScope.launch(Dispatchers.IO) {
-                filterImageView?.let {
-                    FilterManager.setCurrentPosBitmap(mBitmap, it, it)
-                }
+                applyFilterUpdate(mBitmap, effectPackResponse, mIntensity)
             }
 
         }
@@ -618,8 +513,8 @@ class DualBookEditorActivity : Hilt_DualBookEditorActivity(), OnDoubleTapListene
      * load Frames Data
      */
     private fun loadFramesData() {
-        // The frame goes into frameImage at 500x500. The two masks go into the left and right
-        // image views as drawables. A null path skips that piece, and any exception stops the rest
+        // The frame goes into frameImage at 500x500. The two masks go to the left and right
+        // mask layouts. A null path skips that piece, and any exception stops the rest
         // silently.
         try {
             frameFile = selectedFrameItem?.file
@@ -630,7 +525,7 @@ class DualBookEditorActivity : Hilt_DualBookEditorActivity(), OnDoubleTapListene
                     Glide
                         .with(this)
                         .load(frameFile)
-                        .placeholder()
+                        .placeholder(R.drawable.placeholder_drawable)
                         .override(500, 500)
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .skipMemoryCache(false)
@@ -640,35 +535,23 @@ class DualBookEditorActivity : Hilt_DualBookEditorActivity(), OnDoubleTapListene
 
             frameMask1?.let { mM1 ->
                 if (!isDestroyed) {
-                    val glideRequest = Glide.with(this).load(mM1).placeholder()
-                    glideRequest.into(object : CustomTarget<Drawable>() {
-                        override fun onResourceReady(
-                            resource: Drawable,
-                            transition: Transition<in Drawable>?
-                        ) {
-                            binding.userImageLeft.setImageDrawable(resource)
-                        }
-
-                        override fun onLoadCleared(placeholder: Drawable?) {}
-                    })
+                    val glideRequest = Glide.with(this).load(mM1).placeholder(R.drawable.placeholder_drawable)
+                    glideRequest.into(FramesLeftTarget(this))
                 }
             }
             frameMask2?.let { mM2 ->
                 if (!isDestroyed) {
-                    val glideRequest = Glide.with(this).load(mM2).placeholder()
-                    glideRequest.into(object : CustomTarget<Drawable>() {
-                        override fun onResourceReady(
-                            resource: Drawable,
-                            transition: Transition<in Drawable>?
-                        ) {
-                            binding.userImageRight.setImageDrawable(resource)
-                        }
-
-                        override fun onLoadCleared(placeholder: Drawable?) {}
-                    })
+                    val glideRequest = Glide.with(this).load(mM2).placeholder(R.drawable.placeholder_drawable)
+                    glideRequest.into(FramesRightTarget(this))
                 }
             }
         } catch (_: Exception) {
+        }
+    }
+
+    override fun reloadUserImage() {
+        lifecycleScope.launch {
+            resultedImage(this@DualBookEditorActivity, File(getDir("temp", MODE_PRIVATE), "temp_bitmap${Constant.tempIndex}.png").absolutePath)
         }
     }
 
@@ -676,7 +559,7 @@ class DualBookEditorActivity : Hilt_DualBookEditorActivity(), OnDoubleTapListene
      * load User Images Here
      */
 
-    private fun loadUserImagesLeft(urlList: String) {
+    internal fun loadUserImagesLeft(urlList: String) {
         // An empty path, or a destroyed activity, loads nothing. Every failure while building or
         // queuing the request is swallowed.
         if (urlList.isNotEmpty() && !isDestroyed) {
@@ -709,7 +592,7 @@ class DualBookEditorActivity : Hilt_DualBookEditorActivity(), OnDoubleTapListene
         }
     }
 
-    private fun loadUserImagesRight(list: String) {
+    internal fun loadUserImagesRight(list: String) {
         if (list.isNotEmpty() && !isDestroyed) {
             try {
                 // Same as the left load, but it only updates the right image. userBitmap and
@@ -743,7 +626,7 @@ class DualBookEditorActivity : Hilt_DualBookEditorActivity(), OnDoubleTapListene
     /**
      * on back pressed Call back compact
      */
-    private val onBackPressedCallback = object : OnBackPressedCallback(true) {
+    internal val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             when {
                 // The tool panel is checked before the text panel, so if both are visible, one
@@ -775,16 +658,14 @@ class DualBookEditorActivity : Hilt_DualBookEditorActivity(), OnDoubleTapListene
     override fun onDestroy() {
         super.onDestroy()
         Log.d("TAGDual", "onDestroy: Dual")
-        if (!isDestroyed) {
-            filterJob?.cancel()
-            Constants.setDefaultTitle()
-        }
+        filterJob?.cancel()
+        Constants.setDefaultTitle()
     }
 
     /**
      * A double tap on a user image opens the replace flow, just like the "addImage" tab.
      */
-    override fun onDoubleTapListener(view: View?) {
+    override fun onDoubleTapListener(view: View) {
         replaceImageEditor(this, replaceLauncher)
     }
 
@@ -818,7 +699,7 @@ class DualBookEditorActivity : Hilt_DualBookEditorActivity(), OnDoubleTapListene
             Constants.waterMark = false
             binding.waterMarkView.hide()
         } else {
-            Premium.getAnalytics().sendEvent("premium_requested")
+            Premium.analytics.sendEvent("premium_requested")
             PremiumHelper.getInstance()
             RelaunchCoordinator.showOffering(this, "dual-book-remove-watermark", -1)
         }

@@ -1,5 +1,6 @@
 package com.elrodex.books.photo.frame.collage.editors;
 
+import android.content.Context;
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -12,7 +13,7 @@ public final class Hilt_BookCoverEditorActivity$1 implements OnContextAvailableL
 
   // Injects the activity once, when its context first becomes available.
   @Override
-  public final void onContextAvailable(ComponentActivity context) {
+  public final void onContextAvailable(Context context) {
     // The flag makes repeated context callbacks no-ops. It is set before injecting, so an inject
     // that throws is not retried.
     if (!activity.injected) {

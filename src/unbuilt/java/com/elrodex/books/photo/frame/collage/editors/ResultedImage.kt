@@ -11,11 +11,11 @@ import kotlinx.coroutines.async
 suspend fun resultedImage(activity: DualBookEditorActivity,s:String) {
     if (Constant.userSelected == "left") {
         activity.lifecycleScope.async(Dispatchers.IO) {
-            resultedImageLeftJob(activity,s)
+            activity.resultedImageLeftJob(s)
         }.await()
     } else if (Constant.userSelected== "right") {
         activity.lifecycleScope.async(Dispatchers.IO) {
-            resultedImageRightJob(activity,s)
+            activity.resultedImageRightJob(s)
         }.await()
         // Runs after the right job has finished, so later edits use the right image and view.
         activity.userBitmap = activity.userBitmapRight

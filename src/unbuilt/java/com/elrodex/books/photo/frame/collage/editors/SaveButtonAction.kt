@@ -23,17 +23,18 @@ class SaveButtonAction(private val activity: StoryEditorActivity) : () -> Unit {
             activity.binding.saveBtn.isEnabled = false
             activity.binding.waterMarkCross.hide()
             if (activity.editorType != null) {
-                val ref = Ref.ObjectRef<String>()
+                val ref = Ref.ObjectRef<String?>()
                 // SaveCompletion runs when the job ends, whether it completes, is cancelled or
                 // fails.
                 activity.lifecycleScope.launch(Dispatchers.IO) {
+                    SaveFinalImageTask(activity, ref)()
                 }.invokeOnCompletion(saveCompletion(ref))
             }
 
         }
     }
 
-    private fun saveCompletion(ref: Ref.ObjectRef<String>): SaveCompletion {
+    private fun saveCompletion(ref: Ref.ObjectRef<String?>): SaveCompletion {
         return SaveCompletion(activity, ref)
     }
 }

@@ -28,7 +28,7 @@ class SaveFinalImageTask(
                 // because withContext suspends until its block returns.
                 FileOutputStream(file).use { out ->
                     withContext(Dispatchers.Main) {
-                        this@SaveFinalImageTask.activity.writeFinalImage(getWatermark(this@SaveFinalImageTask.activity), out)
+                        this@SaveFinalImageTask.activity.saveFinalImageBlock(out)
                     }
                 }
             }

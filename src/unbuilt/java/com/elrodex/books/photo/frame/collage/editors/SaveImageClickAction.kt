@@ -23,10 +23,10 @@ class SaveImageClickAction(private val activity: DualBookEditorActivity) : () ->
         if (activity.editorType == null) return
 
         // This holder lets the IO job pass the saved path to the completion callback.
-        val path = Ref.ObjectRef<String>()
+        val path = Ref.ObjectRef<String?>()
 
         val saveJob = activity.lifecycleScope.launch(Dispatchers.IO) {
-            saveFinalImageJob(activity, path)
+            saveFinalImage(activity, path)
         }
         val saveCompletionCallback = SaveCompletionCallback(activity, path)
         // The callback runs once the job ends, whether it finished, failed or was cancelled.

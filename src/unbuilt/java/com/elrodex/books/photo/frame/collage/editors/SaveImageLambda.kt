@@ -29,11 +29,9 @@ class SaveImageLambda(private val activity: BookCoverEditorActivity) : () -> Any
             // the job ends.
             val outputRef = Ref.ObjectRef<String?>()
             val saveJob = activity.lifecycleScope.launch(Dispatchers.IO) {
-                // saves the cover image and keeps its result in outputRef
+                saveFinalImageTask(activity, outputRef)
             }
-            saveJob.invokeOnCompletion {
-                // continues with the result kept in outputRef
-            }
+            saveJob.invokeOnCompletion(SaveCompletion(activity, outputRef))
         }
         return Unit
     }

@@ -27,7 +27,7 @@ class StickerListener(private val activity: DualBookEditorActivity) :
 
             activity.textSticker = activity.binding.stickerView.currentSticker as TextSticker
             activity.textSticker.text
-            activity.dataViewModel3.setTextString(activity.textSticker.text ?: "Empty String")
+            activity.dataViewModel.setTextString(activity.textSticker.text ?: "Empty String")
             hide(activity.binding.fragmentTextContainer)
             hide(activity.binding.fragmentContainer)
             hide(activity.binding.bottomRecycler)
@@ -63,8 +63,8 @@ class StickerListener(private val activity: DualBookEditorActivity) :
 
             activity.textSticker = activity.binding.stickerView.currentSticker as TextSticker
             activity.textSticker.text
-            activity.dataViewModel3.setTextString(activity.textSticker.text ?: "Empty String")
-            activity.dataViewModel3.setTextDrawable(activity.textSticker.drawable)
+            activity.dataViewModel.setTextString(activity.textSticker.text ?: "Empty String")
+            activity.dataViewModel.setTextDrawable(activity.textSticker.drawable)
             TextFragment.mStickerType = "updateSticker"
             show(activity.binding.fragmentContainer)
 

@@ -4,13 +4,13 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.app.AppCompatActivity
 
-class StickerResultCallback(private val activity: StoryEditorActivity): ActivityResultCallback<ActivityResult>{
+class StickerResultCallback(private val activity: BaseEditorActivity): ActivityResultCallback<ActivityResult>{
 
     override fun onActivityResult(result: ActivityResult) {
         // Cancelled or other result codes are ignored.
         if (result.resultCode == AppCompatActivity.RESULT_OK) {
             // Posting defers the sticker work to stickerView's UI-thread message queue.
-            activity.binding.stickerView.post(stickerPostRunnable())
+            activity.stickerView.post(stickerPostRunnable())
         }
     }
 

@@ -13,7 +13,6 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.graphics.drawable.toBitmap
@@ -29,6 +28,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.lannoro.premium.collage.maker.utils.Constant
 import com.lannoro.premium.collage.maker.utils.FragmentUtils
 import com.lannoro.premium.collage.maker.utils.hide
 import com.lannoro.premium.collage.maker.utils.show
@@ -37,6 +37,7 @@ import com.elrodex.books.photo.frame.collage.adapters.main_adapter.EditingToolsR
 import com.elrodex.books.photo.frame.collage.adapters.main_adapter.TextToolsRecyclerAdapter
 import com.elrodex.books.photo.frame.collage.databinding.ActivityStoryEditorBinding
 import com.elrodex.books.photo.frame.collage.datamodals.bottom_actions.BottomAction
+import com.elrodex.books.photo.frame.collage.datamodals.bottom_actions.BottomEditorUtils
 import com.elrodex.books.photo.frame.collage.extensions.dismissMyDialog
 import com.elrodex.books.photo.frame.collage.extensions.goToSingleCropper
 import com.elrodex.books.photo.frame.collage.extensions.replaceImageEditor
@@ -50,10 +51,8 @@ import com.elrodex.books.photo.frame.collage.fragments.main_fragment.TextFragmen
 import com.elrodex.books.photo.frame.collage.fragments.main_fragment.UpdateFrameCallBack
 import com.elrodex.books.photo.frame.collage.handlers.AppActionsCallback
 import com.elrodex.books.photo.frame.collage.handlers.OnDoubleTapListener
-import com.elrodex.books.photo.frame.collage.interfaces.ColorClickListener
 import com.elrodex.books.photo.frame.collage.interfaces.FilterCallBack
 import com.elrodex.books.photo.frame.collage.interfaces.FontCallBack
-import com.elrodex.books.photo.frame.collage.interfaces.TextBgColorListener
 import com.elrodex.books.photo.frame.collage.interfaces.TextCallBack
 import com.elrodex.books.photo.frame.collage.models.EffectPackResponse
 import com.elrodex.books.photo.frame.collage.models.Item
@@ -69,6 +68,7 @@ import com.telriro.premiumhelper.Premium
 import com.telriro.premiumhelper.PremiumHelper
 import com.telriro.premiumhelper.ui.relaunch.RelaunchCoordinator
 import dagger.hilt.android.AndroidEntryPoint
+import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -79,17 +79,15 @@ import util.show as showExt
 
 @AndroidEntryPoint
 class StoryEditorActivity :
-    AppCompatActivity(),
+    Hilt_StoryEditorActivity(),
     OnDoubleTapListener,
     AppActionsCallback,
     StickerCallBack,
     FilterCallBack,
     UpdateFrameCallBack,
     FontCallBack,
-    TextCallBack,
-    ColorClickListener,
-    TextBgColorListener {
-    private val dataViewModel: DataViewModel by viewModels()
+    TextCallBack {
+    override val dataViewModel: DataViewModel by viewModels()
 
     override fun appActionsClick(action: BottomAction?) {
         // Every tool tap refreshes the filter source from what the image view shows right now. A
@@ -177,7 +175,7 @@ class StoryEditorActivity :
     private var selectedFrameItem: Item? = null
 
 
-    private fun defaultFontContainer() {
+    override fun defaultFontContainer() {
         binding.fragmentContainer.show()
         FontFragment.fontCallBack = this
         val fontFragment = FontFragment()
@@ -189,14 +187,19 @@ class StoryEditorActivity :
     val binding: ActivityStoryEditorBinding by lazy {
         ActivityStoryEditorBinding.inflate(layoutInflater)
     }
-    private var editorType: String? = null
+    override val stickerView get() = binding.stickerView
+    override val fragmentContainer get() = binding.fragmentContainer
+    override val fragmentTextContainer get() = binding.fragmentTextContainer
+    override val bottomRecycler get() = binding.bottomRecycler
+    override val saveButton get() = binding.saveBtn
+    internal var editorType: String? = null
     private var frameFile: String? = null
     private var frameMask: String? = null
-    private var lastClickTime: Long = 0
+    internal var lastClickTime: Long = 0
     private lateinit var replaceAndCropperLauncher: ActivityResultLauncher<Intent>
     private var textToolsRecyclerAdapter: TextToolsRecyclerAdapter? = null
-    private var editingToolsRecyclerAdapter: EditingToolsRecyclerAdapter? = null
-    lateinit var textSticker: TextSticker
+    internal var editingToolsRecyclerAdapter: EditingToolsRecyclerAdapter? = null
+    override lateinit var textSticker: TextSticker
 
 
     /**
@@ -258,17 +261,18 @@ class StoryEditorActivity :
             selectedFrameItem = it.getParcelable<Item>("SELECTED_ANIMATED_FRAME")
 
         }
+        Constants.CUSTOM_IMAGE_URI = File(getDir("temp", MODE_PRIVATE), "temp_bitmap${Constant.tempIndex}.png").absolutePath
 
         binding.titleActionbar.text = resources.getString(R.string.story_editor)
         binding.ivBack.setOnSingleClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
         binding.saveBtn.setOnSingleClickListener {
-            gotoExport()
+            SaveButtonAction(this)()
         }
 
         binding.waterMarkCross.setOnSingleClickListener {
-            removeWaterMark()
+            openWatermarkView()
         }
 
         binding.waterMarkIcon.setOnSingleClickListener {
@@ -296,7 +300,7 @@ class StoryEditorActivity :
             isNestedScrollingEnabled = true
         }
 
-        editingToolsRecyclerAdapter?.appIconsModelList = this.getBottomActionList()
+        editingToolsRecyclerAdapter?.appIconsModelList = BottomEditorUtils.getBottomActionList(this)
 
         editingToolsRecyclerAdapter?.let {
             // The item at position 1 starts out selected, in line with openDefaultTab() opening
@@ -307,10 +311,10 @@ class StoryEditorActivity :
             val iconWidth = displayMetrics.widthPixels / it.itemCount
         }
 
-        val textEditingToolsData = this.getTextBottomActionList()
+        val textEditingToolsData = BottomEditorUtils.getTextBottomActionList(this)
 
 
-        textToolsRecyclerAdapter = TextToolsRecyclerAdapter(this) { }
+        textToolsRecyclerAdapter = TextToolsRecyclerAdapter(this, TextActionsHandler(this))
         binding.bottomRecyclerText.apply {
             layoutManager = LinearLayoutManager(this@StoryEditorActivity, RecyclerView.HORIZONTAL, false)
             adapter = textToolsRecyclerAdapter
@@ -366,6 +370,7 @@ class StoryEditorActivity :
             }
 
         openDefaultTab()
+        setUpImages()
 
 
         // The result contract is registered in onCreate because activity result launchers must be
@@ -391,10 +396,8 @@ class StoryEditorActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        if (!isDestroyed) {
-            filterJob?.cancel()
-            Constants.setDefaultTitle()
-        }
+        filterJob?.cancel()
+        Constants.setDefaultTitle()
     }
 
     private var filterJob: Job? = null
@@ -541,7 +544,7 @@ class StoryEditorActivity :
      * Premium users have the watermark hidden right away. Everyone else triggers an analytics
      * event and the purchase offering for the "story-editor-remove-watermark" placement.
      */
-    private fun openWatermarkView() {
+    internal fun openWatermarkView() {
         val home = Constants.currentTitleOfFrameCategories
         val isPremium = Premium.hasActivePurchase()
 
@@ -549,7 +552,7 @@ class StoryEditorActivity :
             Constants.waterMark = false
             binding.waterMarkView.hide()
         } else {
-            Premium.getAnalytics().sendEvent("premium_requested")
+            Premium.analytics.sendEvent("premium_requested")
             PremiumHelper.getInstance()
             RelaunchCoordinator.showOffering(this, "story-editor-remove-watermark", -1)
         }
@@ -669,6 +672,8 @@ class StoryEditorActivity :
         binding.textBottomController.show()
     }
 
+    override fun reloadUserImage() = loadUserImages(Constants.CUSTOM_IMAGE_URI)
+
     private fun loadUserImages(crop: String) {
         // An empty URI means no image has been chosen yet, and the view keeps whatever it showed.
         // Load errors thrown here are swallowed the same way.
@@ -696,10 +701,10 @@ class StoryEditorActivity :
         }
     }
 
-    private var userBitmap: Bitmap? = null
+    internal var userBitmap: Bitmap? = null
 
-    override fun filterUpdate(effectPackResponse: EffectPackResponse, intensityValue: Float) {
-
+    override fun filterUpdate(effectPackResponse: EffectPackResponse?, intensityValue: Float) {
+        effectPackResponse ?: return
         // The filtered result is never written back to userBitmap. Picking several filters in a
         // row therefore replaces the previous look instead of stacking on it, until a tool tap or
         // a new image load resets the source.
@@ -739,7 +744,7 @@ class StoryEditorActivity :
         }
     }
 
-    private var cgeFilterProvider: CGEFilterProvider? = null
+    @JvmField var cgeFilterProvider: CGEFilterProvider? = null
 
     /**
      * A font pick changes only a selected text sticker. The sticker is resized because a new

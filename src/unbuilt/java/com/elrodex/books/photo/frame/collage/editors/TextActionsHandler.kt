@@ -12,7 +12,7 @@ import com.elrodex.books.photo.frame.collage.fragments.main_fragment.TextFragmen
 import com.elrodex.books.photo.frame.collage.handlers.TextActionsCallback
 import com.xiaopo.flying.sticker.TextSticker
 
-class TextActionsHandler(private val activity: DualBookEditorActivity) : TextActionsCallback {
+class TextActionsHandler(private val activity: BaseEditorActivity) : TextActionsCallback {
     override fun appActionsClick(actionName: String?) {
         // A null or unknown action name matches no branch and does nothing.
         when (actionName) {
@@ -23,9 +23,9 @@ class TextActionsHandler(private val activity: DualBookEditorActivity) : TextAct
             "Type" -> {
                 // Only a selected text sticker can be edited. With no sticker or another kind,
                 // nothing happens.
-                if (activity.binding.stickerView.currentSticker != null && activity.binding.stickerView.currentSticker is TextSticker) {
-                    hide(activity.binding.bottomRecycler)
-                    activity.textSticker = activity.binding.stickerView.currentSticker as TextSticker
+                if (activity.stickerView.currentSticker != null && activity.stickerView.currentSticker is TextSticker) {
+                    hide(activity.bottomRecycler)
+                    activity.textSticker = activity.stickerView.currentSticker as TextSticker
                     // A sticker with null text is shown with a placeholder string.
                     activity.dataViewModel.setTextString(activity.textSticker.text ?: "Empty String")
                     activity.dataViewModel.setTextDrawable(activity.textSticker.drawable)
@@ -33,13 +33,13 @@ class TextActionsHandler(private val activity: DualBookEditorActivity) : TextAct
                     // Static flag read by TextFragment; it is set before the text container
                     // becomes visible.
                     TextFragment.mStickerType = "updateSticker"
-                    show(activity.binding.fragmentContainer)
-                    show(activity.binding.fragmentTextContainer)
+                    show(activity.fragmentContainer)
+                    show(activity.fragmentTextContainer)
                 }
             }
 
             "FontColor" -> {
-                show(activity.binding.fragmentContainer)
+                show(activity.fragmentContainer)
                 // The callback is a static field, so it must be assigned before the fragment is
                 // added and can report colours.
                 TextColorFragment.colorCallBack = activity
@@ -50,7 +50,7 @@ class TextActionsHandler(private val activity: DualBookEditorActivity) : TextAct
             }
 
             "BGColor" -> {
-                show(activity.binding.fragmentContainer)
+                show(activity.fragmentContainer)
                 // The static callback is assigned before adding, as for font colour.
                 TextColorBgFragment.colorCallBack = activity
                 val bundle = Bundle()

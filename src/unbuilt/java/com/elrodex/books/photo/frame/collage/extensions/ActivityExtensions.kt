@@ -6,6 +6,8 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.provider.Settings
+import android.view.LayoutInflater
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
@@ -17,6 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 
+import com.example.mobileads.firebase.FirebaseEvents
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.elrodex.books.photo.frame.collage.R
@@ -40,6 +43,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+import util.isNetworkAvailable
 import util.showToast
 
 /**
@@ -97,12 +101,12 @@ fun FragmentActivity.galleryPicker(REQUEST_IMAGE_COUNT_KEY: Int) {
     startActivityForResult(intent, 100)
 }
 
-fun FragmentActivity.goToPremiumActivity() {
+fun FragmentActivity.goToPremiumActivity(activity: Boolean = false) {
     // Users who already have an active purchase get a toast instead of the offering.
     if (Premium.hasActivePurchase()) {
         showToast(getString(R.string.already_pro_member))
     } else {
-        Premium.getAnalytics().sendEvent("premium_requested")
+        Premium.analytics.sendEvent("premium_requested")
         PremiumHelper.getInstance()
         RelaunchCoordinator.showOffering(
             this, "go-to-premium-activity-banner", -1
@@ -259,4 +263,66 @@ fun Activity.hideKeyboard(view: View) {
         this.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
     // This needs the view's window token, so the view must be attached to a window.
     inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
+}
+
+@JvmName("changeIconTintOf")
+fun changeIconTint(context: Context, id: Int, listImage: ArrayList<ImageView>) = context.changeIconTint(id, listImage)
+
+@JvmName("changeTextTintOf")
+fun changeTextTint(context: Context, id: Int, listImage: ArrayList<TextView>) = context.changeTextTint(id, listImage)
+
+@JvmName("dismissMyDialogOf")
+fun dismissMyDialog(dialog: Dialog, activity: Activity) = dialog.dismissMyDialog(activity)
+
+@JvmName("showMyDialogOf")
+fun showMyDialog(dialog: Dialog, activity: Activity) = dialog.showMyDialog(activity)
+
+@JvmName("galleryPickerOf")
+fun galleryPicker(activity: FragmentActivity, count: Int) = activity.galleryPicker(count)
+
+fun goToPremiumActivity(activity: FragmentActivity) = activity.goToPremiumActivity()
+
+@JvmName("goToSingleImageEditorOf")
+fun AppCompatActivity.goToSingleImageEditor(item: Item, editorType: String?) = goToSingleImageEditor(this, item, editorType)
+
+@JvmName("goToDualImageEditorOf")
+fun AppCompatActivity.goToDualImageEditor(item: Item) = goToDualImageEditor(this, item)
+
+@JvmName("getUnlockSingleAssetsForSessionPrefOf")
+fun String.getUnlockSingleAssetsForSessionPref() = getUnlockSingleAssetsForSessionPref(this)
+
+@JvmName("getUnlockSingleCategoryFramesForSessionPrefOf")
+fun getUnlockSingleCategoryFramesForSessionPref(context: Context, key: String) =
+    context.getUnlockSingleCategoryFramesForSessionPref(key)
+
+@JvmName("getDummyWatermarkImagePathOf")
+suspend fun getDummyWatermarkImagePath(activity: FragmentActivity) = activity.getDummyWatermarkImagePath()
+
+@JvmName("generateBitmapOf")
+suspend fun ConstraintLayout.generateBitmap() = generateBitmap(this)
+
+fun View.hideKeyboard(activity: Activity) = activity.hideKeyboard(this)
+
+fun Context.onlineEvents(event: String) = FirebaseEvents.logEvent(event)
+
+@JvmName("onlineEventsOf")
+fun onlineEvents(context: Context, event: String) = context.onlineEvents(event)
+
+fun isNetworkConnected(context: Context): Boolean? = context.isNetworkAvailable()
+
+/**
+ * Connect runs retry when the network is back, otherwise it opens the wireless settings.
+ */
+fun showInternetConnectionDialog(activity: Activity, retry: () -> Unit): Dialog? {
+    if (activity.isFinishing || activity.isDestroyed) return null
+    val dialog = Dialog(activity)
+    val view = LayoutInflater.from(activity).inflate(R.layout.custom_internet_dialog, null)
+    dialog.setContentView(view)
+    view.findViewById<View>(R.id.connect).setOnClickListener {
+        dialog.dismissMyDialog(activity)
+        if (activity.isNetworkAvailable()) retry()
+        else activity.startActivity(Intent(Settings.ACTION_WIRELESS_SETTINGS))
+    }
+    dialog.showMyDialog(activity)
+    return dialog
 }

@@ -48,7 +48,7 @@ import util.setOnSingleClickListener
  * back to the host through the companion callback.
  */
 @AndroidEntryPoint
-class CollageEditorFragment : Fragment() {
+class CollageEditorFragment : Hilt_CollageEditorFragment() {
 
     companion object {
         /**
@@ -207,8 +207,8 @@ class CollageEditorFragment : Fragment() {
         }
 
         binding?.flipHorizontalL?.setOnSingleClickListener {
-            changeIconTint(mActivity, R.id.flipHorizontalImage,flipViewImg)
-            changeTextTint(mActivity, R.id.flipHorizontalTv,flipViewTv)
+            mActivity.changeIconTint(R.id.flipHorizontalImage,flipViewImg)
+            mActivity.changeTextTint(R.id.flipHorizontalTv,flipViewTv)
             // Cancel any flip still running. withContext checks for cancellation on entry, so a
             // cancelled flip never posts a stale bitmap over a newer one.
             rotateBitmap?.cancel()
@@ -226,8 +226,8 @@ class CollageEditorFragment : Fragment() {
         }
 
         binding?.flipVerticalL?.setOnSingleClickListener {
-            changeIconTint(mActivity, R.id.flipVerticalImage,flipViewImg)
-            changeTextTint(mActivity, R.id.flipVerticalTv,flipViewTv)
+            mActivity.changeIconTint(R.id.flipVerticalImage,flipViewImg)
+            mActivity.changeTextTint(R.id.flipVerticalTv,flipViewTv)
             rotateBitmap?.cancel()
             rotateBitmap = lifecycleScope.launch(Dispatchers.IO) {
               val bitmap  =Utils().flip(binding?.cropImageView?.imageBitmap,1)
@@ -240,8 +240,8 @@ class CollageEditorFragment : Fragment() {
         }
 
         binding?.replace?.setOnSingleClickListener {
-            changeIconTint(mActivity,R.id.replaceImage,flipViewImg)
-            changeTextTint(mActivity,R.id.replaceTv,flipViewTv)
+            mActivity.changeIconTint(R.id.replaceImage,flipViewImg)
+            mActivity.changeTextTint(R.id.replaceTv,flipViewTv)
             val intent = Intent(mActivity, ImagePicker::class.java)
             // Ask the picker for exactly one image.
             intent.putExtra("imageCountKey", 1)

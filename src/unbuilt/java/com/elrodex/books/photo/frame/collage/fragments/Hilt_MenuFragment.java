@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for MenuFragment that holds its Hilt component and a context wrapper tied to this fragment.
  */
 public abstract class Hilt_MenuFragment extends Fragment implements GeneratedComponentManager {
-  public ViewComponentManager.FragmentContextWrapper componentContext;
+  public ContextWrapper componentContext;
   
   public boolean disableGetContextFix;
   
@@ -61,7 +61,7 @@ public abstract class Hilt_MenuFragment extends Fragment implements GeneratedCom
     // The wrapper is built once, so a later attach reuses the first one.
     if (this.componentContext == null) {
       Context context = super.getContext();
-      this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+      this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
       this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     } 
   }
@@ -84,7 +84,7 @@ public abstract class Hilt_MenuFragment extends Fragment implements GeneratedCom
   @CallSuper
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
+    ContextWrapper fragmentContextWrapper = this.componentContext;
     boolean bool = true;
     // A reused wrapper must belong to this same activity, otherwise checkState throws.
     if (fragmentContextWrapper != null && FragmentComponentManager.findActivity(fragmentContextWrapper) != activity)
@@ -103,6 +103,6 @@ public abstract class Hilt_MenuFragment extends Fragment implements GeneratedCom
   public final LayoutInflater onGetLayoutInflater(Bundle paramBundle) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(paramBundle);
     // Inflated views get a context wrapped around this fragment.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

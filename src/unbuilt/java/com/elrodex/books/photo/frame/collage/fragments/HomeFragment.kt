@@ -18,7 +18,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import com.google.android.gms.internal.ads.zzejt
 import com.lannoro.premium.collage.maker.utils.Constant
 import com.elrodex.books.photo.frame.collage.R
 import com.elrodex.books.photo.frame.collage.activities.BookCoverActivity
@@ -28,6 +27,7 @@ import com.elrodex.books.photo.frame.collage.activities.DualBookActivity
 import com.elrodex.books.photo.frame.collage.activities.MagazineActivity
 import com.elrodex.books.photo.frame.collage.activities.StoryActivity
 import com.elrodex.books.photo.frame.collage.adapters.main_adapter.HomeActionsAdapter
+import com.elrodex.books.photo.frame.collage.databinding.ContentHomeScreenBinding
 import com.elrodex.books.photo.frame.collage.datamodals.bottom_actions.HomeAction
 import com.elrodex.books.photo.frame.collage.image_picker.ui.ImagePicker
 import com.elrodex.books.photo.frame.collage.image_picker.ui.ImagePickerCollage
@@ -53,7 +53,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
     var isScrapBook: Boolean = false
     var mActivity: Activity? = null
-    var binding: zzejt? = null
+    var binding: ContentHomeScreenBinding? = null
     var resultLauncher: ActivityResultLauncher<Intent>? = null
     var categoryItems = ArrayList<Any>()
     var homeActionsAdapter: HomeActionsAdapter? = null
@@ -104,14 +104,14 @@ class HomeFragment : Hilt_HomeFragment() {
                 if (rvHomeMainActions != null) {
                     // The layout's root must itself be a ConstraintLayout, or this cast throws.
                     val root = inflate as ConstraintLayout
-                    binding = zzejt(root, rvHomeMainActions)
+                    binding = ContentHomeScreenBinding.bind(root)
                     return root
                 }
             }
         }
         // The ID is turned into its resource name to make the exception message readable.
         val resourceName = inflate.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -146,7 +146,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 // With three columns, the six home actions fill two rows.
                 val layoutManager = GridLayoutManager(context, 3)
                 binding?.let {
-                    val rvHomeMainActions = it.zza as RecyclerView
+                    val rvHomeMainActions = it.rvHomeMainActions
                     rvHomeMainActions.layoutManager = layoutManager
                     rvHomeMainActions.adapter = homeActionsAdapter
                 }

@@ -26,7 +26,7 @@ import com.elrodex.books.photo.frame.collage.adapters.MenuAdapter
 import com.elrodex.books.photo.frame.collage.databinding.MenuFragmentBinding
 import com.elrodex.books.photo.frame.collage.extensions.goToPremiumActivity
 import com.elrodex.books.photo.frame.collage.extensions.onlineEvents
-import com.elrodex.books.photo.frame.collage.extensions.openUrl
+import com.example.mobileads.crosspromo.helper.openUrl
 import com.elrodex.books.photo.frame.collage.utils.Constants
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope

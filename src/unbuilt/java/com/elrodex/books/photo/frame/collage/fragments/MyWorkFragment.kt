@@ -17,7 +17,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import com.bumptech.glide.load.engine.Jobs
 import com.lannoro.premium.collage.maker.utils.Constant
 import com.lannoro.premium.collage.maker.utils.show
 import com.elrodex.books.photo.frame.collage.activities.BookCoverActivity
@@ -47,7 +46,7 @@ class MyWorkFragment : Fragment() {
     var staggeredGridLayoutManager: GridLayoutManager? = null
     var myWorkCategoriesAdapter: MyWorkCategorieAdapter? = null
     var myWorkItemsAdapter: MyWorkItemsAdapter? = null
-    lateinit var finalKey: String
+    var finalKey = "Portrait"
     var resolveLauncherFriendsConsent: ActivityResultLauncher<IntentSenderRequest>? = null
     var binding: FragmentMyWorkBinding? = null
 
@@ -85,7 +84,7 @@ class MyWorkFragment : Fragment() {
         staggeredGridLayoutManager = GridLayoutManager(mActivity, 2, GridLayoutManager.VERTICAL, false)
 
         myWorkCategoriesAdapter =
-            MyWorkCategorieAdapter(mActivity, CategoryRecyclerViewCallback(this@MyWorkFragment))
+            MyWorkCategorieAdapter(mActivity, this@MyWorkFragment)
 
         binding?.rvCategories?.apply {
             layoutManager = GridLayoutManager(mActivity, 2, GridLayoutManager.VERTICAL, false)
@@ -112,7 +111,7 @@ class MyWorkFragment : Fragment() {
 
         // Guards against mActivity never having been set by onAttach.
         if (::mActivity.isInitialized) {
-            myWorkItemsAdapter = MyWorkItemsAdapter(mActivity, Jobs(this))
+            myWorkItemsAdapter = MyWorkItemsAdapter(mActivity, this)
             binding?.rvItems?.apply {
                 layoutManager = staggeredGridLayoutManager
                 // Keeps at most three off-screen item views cached.
@@ -240,6 +239,8 @@ class MyWorkFragment : Fragment() {
             startActivity(intent)
         }
     }
+
+    fun deleteMyWork(path: String, dialog: Dialog) = DeleteMyWorkItemAction(this, path, dialog)()
 
 
 }

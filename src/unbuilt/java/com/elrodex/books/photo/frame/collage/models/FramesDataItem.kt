@@ -3,6 +3,7 @@ package com.elrodex.books.photo.frame.collage.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Keep stops code shrinking from stripping or renaming this class.
@@ -34,11 +35,11 @@ data class FramesDataItem(
         if (parcel.readInt() == 0) null else parcel.readInt(),
         if (parcel.readInt() == 0) null else {
             val size = parcel.readInt()
-            ArrayList<Item>(size).apply { repeat(size) { add(Item.CREATOR.createFromParcel(parcel)) } }
+            ArrayList<Item>(size).apply { repeat(size) { add(parcelableCreator<Item>().createFromParcel(parcel)) } }
         },
         if (parcel.readInt() == 0) null else {
             val size = parcel.readInt()
-            ArrayList<Item>(size).apply { repeat(size) { add(Item.CREATOR.createFromParcel(parcel)) } }
+            ArrayList<Item>(size).apply { repeat(size) { add(parcelableCreator<Item>().createFromParcel(parcel)) } }
         },
         parcel.readString(),
         parcel.readString(),

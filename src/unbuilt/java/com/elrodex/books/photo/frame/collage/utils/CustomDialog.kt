@@ -63,3 +63,10 @@ object CustomDialog {
         return dialog
     }
 }
+
+fun customDialogClick(activity: Activity, dialog: Dialog) {
+    activity.startActivity(Intent(Settings.ACTION_WIRELESS_SETTINGS))
+    if (dialog.isShowing && !activity.isFinishing && !activity.isDestroyed) {
+        dialog.dismiss()
+    }
+}

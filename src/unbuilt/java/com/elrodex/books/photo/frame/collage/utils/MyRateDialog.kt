@@ -36,7 +36,7 @@ object MyRateDialog {
         val bundle = Bundle()
         // This event is logged on every call, before the null check, so it is counted even when no
         // dialog is returned.
-        FirebaseEvents.fbAnalytics?.logEvent(bundle, "pre_rate_dsply")
+        FirebaseEvents.fbAnalytics?.logEvent("pre_rate_dsply", bundle)
         Log.d("Firebase_Event", "logEvent: " + "pre_rate_dsply")
         if (image != null) {
             val dialog = BottomSheetDialog(image)
@@ -162,7 +162,7 @@ object MyRateDialog {
             binding.later.setOnSingleClickListener {
                 try {
                     val bundle = Bundle()
-                    FirebaseEvents.fbAnalytics?.logEvent(bundle, "feedback_may_be_later")
+                    FirebaseEvents.fbAnalytics?.logEvent("feedback_may_be_later", bundle)
                     Log.d("Firebase_Event", "logEvent: " + "feedback_may_be_later")
                     if (dialog.isShowing && !activity.isFinishing && !activity.isDestroyed) {
                         dialog.dismiss()

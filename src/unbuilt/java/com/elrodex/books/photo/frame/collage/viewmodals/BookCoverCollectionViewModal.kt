@@ -95,9 +95,9 @@ class BookCoverCollectionViewModal(val repositoryFramesCollection: FramesCollect
     }
 
     /**
-     * Runs on Dispatchers.IO, so every update uses postValue. FAILED is never posted here. A null
-     * context, a missing file or a parse error leaves the state at LOADING, or at SUCCESS if a
-     * list was already cached.
+     * Runs on Dispatchers.IO, so every update uses postValue. FAILED is never posted here. SUCCESS
+     * follows the list; a missing file or a parse error leaves the state at LOADING, or at SUCCESS
+     * if a list was already cached.
      */
     fun getOfflineBookCoverFrames() {
 
@@ -117,6 +117,7 @@ class BookCoverCollectionViewModal(val repositoryFramesCollection: FramesCollect
                             // posted.
                             offlineFrameData?.let {
                                 repositoryFramesCollection.framesDataOffline.postValue(offlineFrameData)
+                                requestState.postValue(RequestState.SUCCESS)
                                 Log.e("FramesCollection", "BookCoverOfflineFrames")
                             }
                         }
@@ -147,6 +148,7 @@ class BookCoverCollectionViewModal(val repositoryFramesCollection: FramesCollect
                         val offlineFrameData = Gson().fromJson(file, FramesData::class.java)
                         offlineFrameData?.let {
                             repositoryFramesCollection.dualBookFramesDataOffline.postValue(offlineFrameData)
+                            requestState.postValue(RequestState.SUCCESS)
                             Log.e("FramesCollection", "BookCoverOfflineFrames")
                         }
                     }
@@ -176,6 +178,7 @@ class BookCoverCollectionViewModal(val repositoryFramesCollection: FramesCollect
                         val offlineFrameData = Gson().fromJson(file, FramesData::class.java)
                         offlineFrameData?.let {
                             repositoryFramesCollection.magazineFramesDataOffline.postValue(offlineFrameData)
+                            requestState.postValue(RequestState.SUCCESS)
                             Log.e("FramesCollection", "MagazineFramesOfflineFrames")
 
                         }
@@ -204,6 +207,7 @@ class BookCoverCollectionViewModal(val repositoryFramesCollection: FramesCollect
                         val offlineFrameData = Gson().fromJson(file, FramesData::class.java)
                         offlineFrameData?.let {
                             repositoryFramesCollection.storyFramesDataOffline.postValue(offlineFrameData)
+                            requestState.postValue(RequestState.SUCCESS)
                             Log.e("FramesCollection", "StoryFramesOfflineFrames")
                         }
                     }

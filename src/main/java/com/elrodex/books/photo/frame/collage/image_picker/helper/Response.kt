@@ -26,10 +26,7 @@ abstract class Response<T>
      *
      * @param data The returned data.
      */
-        (data: List<T>?) : Response<T>(
-        @Suppress("UNCHECKED_CAST")
-        (data as T?)
-    )
+        (data: T?) : Response<T>(data)
 
     /**
      * Represents a failed response.

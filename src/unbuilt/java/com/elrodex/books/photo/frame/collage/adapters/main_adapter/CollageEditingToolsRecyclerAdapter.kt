@@ -57,8 +57,8 @@ class CollageEditingToolsRecyclerAdapter(
         val headerHolder = holder as HeaderViewHolder
         // getItemCount is 0 while the list is null, so binding only happens once a list is set.
         val action = appIconsModelList!!.get(position)
-        headerHolder.icon!!.setImageResource(action.icon)
-        headerHolder.text!!.text = action.title
+        headerHolder.icon!!.setImageResource(action.actionResource)
+        headerHolder.text!!.text = action.actionTitle
 
         if (selectedPosition == position) {
             val iconColorId = context.resources.getColor(R.color.appDark);

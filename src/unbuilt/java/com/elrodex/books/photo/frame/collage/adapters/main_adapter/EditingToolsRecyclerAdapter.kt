@@ -48,8 +48,8 @@ class EditingToolsRecyclerAdapter(val context: AppCompatActivity, callback: AppA
         val headerHolder = holder as HeaderViewHolder
         // Rows exist only when the list is non-null, since getItemCount returns 0 otherwise.
         val action = appIconsModelList!!.get(position)
-        headerHolder.icon!!.setImageResource(action.icon)
-        headerHolder.text!!.text = action.title
+        headerHolder.icon!!.setImageResource(action.actionResource)
+        headerHolder.text!!.text = action.actionTitle
         if (selectedPosition == position) {
             val iconColorId = context.resources.getColor(R.color.appDark);
             headerHolder.icon!!.setColorFilter(iconColorId)

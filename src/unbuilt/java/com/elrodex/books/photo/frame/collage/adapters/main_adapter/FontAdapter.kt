@@ -9,11 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.utils.widget.ImageFilterView
-import androidx.core.provider.CallbackWithHandler
 import androidx.core.provider.FontRequest
-import androidx.core.provider.FontRequestWorker
 import androidx.core.provider.FontsContractCompat
-import androidx.core.provider.RequestExecutor
 import androidx.recyclerview.widget.RecyclerView
 import com.elrodex.books.photo.frame.collage.R
 import com.elrodex.books.photo.frame.collage.fragments.main_fragment.FontFragment
@@ -53,7 +50,7 @@ class FontAdapter(val context: Context, val fontCallBack: FontFragment) :
             viewHolder.fontName.text = "Photobook"
 
             val queryItem = fontResponses.get(i)
-            val fontRequest = FontRequest(queryItem)
+            val fontRequest = FontRequest("com.google.android.gms.fonts", "com.google.android.gms", queryItem, emptyList())
             val callback: FontsContractCompat.FontRequestCallback =
                 object : FontsContractCompat.FontRequestCallback() {
 
@@ -74,16 +71,9 @@ class FontAdapter(val context: Context, val fontCallBack: FontFragment) :
 
             mHandler?.let {
 
-                // The wrapper is created on the bind thread, and the result is posted back to that
+                // The request runs on the "fonts" thread, and the result is posted back to the bind
                 // thread. That lets the callback change the TextView.
-                val cb = CallbackWithHandler(callback)
-                FontRequestWorker.requestFontAsync(
-                    context.applicationContext,
-                    fontRequest,
-                    Typeface.NORMAL,
-                    RequestExecutor.HandlerExecutor(it),
-                    cb
-                )
+                FontsContractCompat.requestFont(context.applicationContext, fontRequest, callback, it)
             }
 
             if (selectedPosition == i) viewHolder.ivPhotoSelect.show() else viewHolder.ivPhotoSelect.hide()

@@ -45,7 +45,7 @@ class ScrapBgCategoriesAdapter(val context: FragmentActivity, val headerCallBack
         holder.parentText = itemView.findViewById(R.id.frame_child_name_txt)
         holder.indicator = itemView.findViewById(R.id.indicator)
 
-        itemView.setOnSingleClickListener(isClickedPlaySound = false) {
+        itemView.setOnSingleClickListener(event = false) {
             // A holder that is no longer bound reports -1, and such clicks are ignored.
             if(holder.adapterPosition >=0){
                 val adapterPosition = holder.adapterPosition

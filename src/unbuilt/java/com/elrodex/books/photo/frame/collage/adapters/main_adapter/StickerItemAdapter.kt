@@ -34,7 +34,7 @@ class StickerItemAdapter(val context: FragmentActivity, val effectPackCallBack: 
     }
 
 
-    var packResponses:MutableList<EffectPackResponse>? = null
+    var packResponses: List<EffectPackResponse>? = null
     /**
      * -1 means no pack is selected yet.
      */

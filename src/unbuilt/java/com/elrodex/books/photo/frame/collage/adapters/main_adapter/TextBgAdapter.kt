@@ -6,9 +6,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.play.core.appupdate.zzi
 import com.elrodex.books.photo.frame.collage.R
-import com.elrodex.books.photo.frame.collage.fragments.main_fragment.TextFragment
 import com.elrodex.books.photo.frame.collage.models.TextStickerModel
 import util.hide
 import util.show
@@ -20,15 +18,15 @@ import util.showGlideFilter
  */
 class TextBgAdapter(
     private val context: FragmentActivity,
-    private val headerCallBack: zzi
+    private val onPick: (TextStickerModel) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Index of the row showing the marker. It starts at 0, so the first row is marked on first
      * bind. With an empty list nothing is bound.
      */
-    private var selectedPosition = 0
-    private val headerResponses: ArrayList<TextStickerModel> = ArrayList()
+    var selectedPosition = 0
+    val headerResponses: ArrayList<TextStickerModel> = ArrayList()
 
     inner class HeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val packImage: ImageFilterView = itemView.findViewById(R.id.framePackImage)
@@ -63,7 +61,7 @@ class TextBgAdapter(
             notifyItemChanged(previousSelectedPosition)
             notifyItemChanged(selectedPosition)
 
-            (headerCallBack.zza as TextFragment).loadFileIntoGlide(headerResponses[position])
+            onPick(headerResponses[position])
         }
 
     }

@@ -17,7 +17,7 @@ class TextToolsRecyclerAdapter(
     private val appActionsCallback: TextActionsCallback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val appIconsModelList: ArrayList<BottomAction> = ArrayList()
+    val appIconsModelList: ArrayList<BottomAction> = ArrayList()
     /**
      * -1 means no tool is highlighted. It is reset to -1 whenever the list is replaced.
      */

@@ -13,9 +13,9 @@ import com.elrodex.books.photo.frame.collage.models.ImageModel
 class CropCircularShapeAdapter(private val mContext: Context, private val frameList: ArrayList<ImageModel>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
-     * Nothing in this class changes it, so row 0 always gets the appDark background.
+     * The row with the appDark background; CollageCropping moves it as photos are cropped.
      */
-    private var selectedIndex = 0
+    var selectedIndex = 0
     override fun getItemCount(): Int {
         return frameList.size
     }

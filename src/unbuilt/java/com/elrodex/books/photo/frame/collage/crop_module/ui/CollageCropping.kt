@@ -160,7 +160,9 @@ class CollageCropping : AppCompatActivity(), View.OnClickListener {
                     saveTempBitmap(bitmap, nextImage)?.let {
                         croppedPhotosFinal?.add(
                             ImageModel(
-                                imagePath = it
+                                imagePathUri = null,
+                                imagePath = it,
+                                imageOrientation = null
                             )
                         )
                     }
@@ -178,7 +180,9 @@ class CollageCropping : AppCompatActivity(), View.OnClickListener {
                     saveTempBitmap(bitmap, nextImage)?.let {
                         croppedPhotosFinal?.add(
                             ImageModel(
-                                imagePath = it
+                                imagePathUri = null,
+                                imagePath = it,
+                                imageOrientation = null
                             )
                         )
                     }

@@ -59,7 +59,7 @@ class Cropping : AppCompatActivity() {
             // saveTempBitmap on confirm.
             val directory: File = this.getDir("temp", MODE_PRIVATE)
             val path =
-                File(directory, "${Constant.tempIndex}temp_bitmap" + ".png").absolutePath
+                File(directory, "temp_bitmap${Constant.tempIndex}.png").absolutePath
 
             val isExist = File(path).exists()
 

@@ -43,7 +43,7 @@ class CollageBgFragment : Hilt_CollageBgFragment(), EffectPackCallBack {
     var binding: FragmentCollageBgBinding? = null
     var selectEffectCategory: EffectHeaderResponse? = null
     var selectedEffectPackResponse: EffectPackResponse? = null
-    private val dataViewModel: DataViewModel by activityViewModels()
+    val dataViewModel: DataViewModel by activityViewModels()
     var selectedPosition = -2
 
     override fun onAttach(context: Context) {
@@ -154,6 +154,10 @@ class CollageBgFragment : Hilt_CollageBgFragment(), EffectPackCallBack {
         }
     }
 
+    /** A category's packs from the pattern API (CollageBgCategoryAdapter) go to the item list. */
+    fun onColorPatternBodyResult(result: Any) =
+        CollageBgFragmentLambda3(this)((result as? List<*>)?.filterIsInstance<EffectPackResponse>() ?: emptyList())
+
     companion object {
         @SuppressLint("StaticFieldLeak")
         var collageBgCategoryAdapter: CollageBgCategoryAdapter? = null
@@ -206,7 +210,7 @@ class CollageBgFragment : Hilt_CollageBgFragment(), EffectPackCallBack {
     fun callInterstitialAds(response: EffectPackResponse, isForGetPremiumWindow: Boolean) {
         if (isForGetPremiumWindow) {
             activity?.let { fragmentActivity ->
-                Premium.getAnalytics().sendEvent("premium_requested")
+                Premium.analytics.sendEvent("premium_requested")
                 PremiumHelper.getInstance()
                 RelaunchCoordinator.showOffering(fragmentActivity, "collage-bg-locked-item", -1)
             }

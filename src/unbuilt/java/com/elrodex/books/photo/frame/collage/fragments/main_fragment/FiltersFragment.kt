@@ -68,9 +68,14 @@ class FiltersFragment : Hilt_FiltersFragment(), EffectPackCallBack {
     /**
      * Scoped to the activity, so selection and response outlive this fragment's view.
      */
-    private val dataViewModel: DataViewModel by activityViewModels()
+    internal val dataViewModel: DataViewModel by activityViewModels()
     private var selectedCategoryPosition: Int = 0
     private var selectedAssetPosition: Int = 0
+    private var onSelectFilter: ((Int) -> Unit)? = null
+
+    fun setOnSelectFilter(listener: (Int) -> Unit) {
+        onSelectFilter = listener
+    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -399,7 +404,7 @@ class FiltersFragment : Hilt_FiltersFragment(), EffectPackCallBack {
         selectedEffectPackResponse = it
         if (lockIt) {
             activity?.let {
-                Premium.getAnalytics().sendEvent("premium_requested")
+                Premium.analytics.sendEvent("premium_requested")
                 PremiumHelper.getInstance()
                 RelaunchCoordinator.showOffering(it, "filters-locked-item", -1)
             }

@@ -55,12 +55,12 @@ import util.showToast
 @AndroidEntryPoint
  class ScrapBgFragment : Hilt_ScrapBgFragment(),
     EffectPackCallBack {
-    private lateinit var mActivity : Activity
-    private lateinit var mContext : FragmentActivity
+    lateinit var mActivity : Activity
+    lateinit var mContext : FragmentActivity
     private var scrapBgAdapter : ScrapBgCategoriesAdapter?=null
-    private var  scrapBgItemAdapter: ColorItemAdapter? = null
+    var  scrapBgItemAdapter: ColorItemAdapter? = null
      var binding : ScrapBgFragmentBinding? = null
-    private var resultLauncher: ActivityResultLauncher<Intent>? = null
+    var resultLauncher: ActivityResultLauncher<Intent>? = null
     private var userBitmap: Bitmap? = null
 
     companion object {
@@ -72,7 +72,7 @@ import util.showToast
     }
 
 
-    private val dataViewModel: DataViewModel by activityViewModels()
+    val dataViewModel: DataViewModel by activityViewModels()
 
     private var tempPackResponse: List<EffectPackResponse>? = null
     private var selectedAssetPosition = 0
@@ -158,8 +158,8 @@ import util.showToast
             if (result!!.resultCode == RESULT_OK) {
                 // The picked image comes back as a file, not in the intent: the app-private "temp"
                 // directory plus Constant.tempIndex, so index 3 gives
-                // ".../app_temp/3temp_bitmap.png". If that file is missing, the result is ignored.
-                val path = mContext.getDir("temp", Context.MODE_PRIVATE).absolutePath + File.separator + "${Constant.tempIndex}" + "temp_bitmap" + ".png"
+                // ".../app_temp/temp_bitmap3.png". If that file is missing, the result is ignored.
+                val path = mContext.getDir("temp", Context.MODE_PRIVATE).absolutePath + File.separator + "temp_bitmap${Constant.tempIndex}.png"
 
                 if (File(path).exists()) {
                     // Decoding runs on IO. Swapping the field and calling back run on Main, so
@@ -207,7 +207,7 @@ import util.showToast
         if (isLockedOrFree) { // Check if effect is locked or free
 
                 activity?.also { activity -> // Null-safe idiom
-                    Premium.getAnalytics().sendEvent("premium_requested")
+                    Premium.analytics.sendEvent("premium_requested")
                     PremiumHelper.getInstance()
                     RelaunchCoordinator.showOffering(activity, "scrap-bg-locked-item", -1)
                 }
@@ -219,7 +219,7 @@ import util.showToast
                 Glide.with(this)
                     .asBitmap()
                     .load(effectPatternResponse.cover)
-                    .placeholder()
+                    .placeholder(R.drawable.placeholder_drawable)
                     .into(object : CustomTarget<Bitmap?>() {
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
                             stickerCallBack?.colorPackUpdate(resource)
@@ -233,7 +233,7 @@ import util.showToast
         }
     }
 
-    override fun packsEffectCallBack(position: Int, response: MutableList<EffectPackResponse>?) {
+    override fun packsEffectCallBack(position: Int, response: List<EffectPackResponse>?) {
         binding?.bgImage?.strokeColor = ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.app_bag_color))
         // A null list or out-of-range position is swallowed here, so the tap does nothing.
         try {
@@ -277,7 +277,7 @@ import util.showToast
     /**
      * Colour patterns skip the lock check and go straight to colorBgUpdate.
      */
-    override fun colorPatternResponse(position: Int, response: MutableList<EffectPackResponse>?) {
+    override fun colorPatternResponse(position: Int, response: List<EffectPackResponse>?) {
         binding?.bgImage?.strokeColor = ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.app_bag_color))
         try {
             val effect = response?.get(position)

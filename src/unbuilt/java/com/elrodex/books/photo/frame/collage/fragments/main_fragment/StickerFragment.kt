@@ -41,8 +41,8 @@ import java.io.File
 class StickerFragment : Fragment(), EffectPackCallBack {
     private lateinit var mContext: FragmentActivity
     private lateinit var mActivity: Activity
-    private var selectEffectCategory: EffectHeaderResponse? = null
-    private val dataViewModel: DataViewModel by activityViewModels()
+    internal var selectEffectCategory: EffectHeaderResponse? = null
+    internal val dataViewModel: DataViewModel by activityViewModels()
     companion object {
         var stickerCallBack: AppCompatActivity? = null
     }
@@ -224,7 +224,7 @@ class StickerFragment : Fragment(), EffectPackCallBack {
      * or -1. On a match the grid scrolls there and highlights it. Otherwise it scrolls to the top
      * with nothing highlighted. An empty list shows a toast, and a null list does nothing.
      */
-    private fun initPackViewHolderData(packResponse: List<EffectPackResponse>?) {
+    internal fun initPackViewHolderData(packResponse: List<EffectPackResponse>?) {
         selectedAssetPosition = -1
         packResponse?.forEachIndexed { index, element ->
 
@@ -267,7 +267,7 @@ class StickerFragment : Fragment(), EffectPackCallBack {
     }
 
 
-    override fun colorPatternResponse(selectType: Int, packResponses: List<EffectPackResponse?>?) {
+    override fun colorPatternResponse(selectType: Int, packResponses: List<EffectPackResponse>?) {
 
     }
     /**
@@ -322,7 +322,7 @@ class StickerFragment : Fragment(), EffectPackCallBack {
             // stickerCallBack is a static host reference, and the host must implement
             // StickerCallBack or this cast throws.
             stickerCallBack?.let {
-                (stickerCallBack as StickerCallBack?)?.stickerUpdate(EffectPackResponse)
+                EffectPackResponse?.let { (stickerCallBack as StickerCallBack?)?.stickerUpdate(it) }
             }
         }
     }

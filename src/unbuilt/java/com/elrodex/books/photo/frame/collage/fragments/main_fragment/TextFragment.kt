@@ -355,7 +355,9 @@ class TextFragment : Hilt_TextFragment() {
                         // "Kanit" is the fallback when the model has no font. The same name is
                         // posted so the view model agrees with the font being requested.
                         dataViewModel._currentFont.postValue(fontFamily ?: "Kanit")
-                        val request = FontRequest(fontFamily ?: "Kanit")
+                        val request = FontRequest(
+                            "com.google.android.gms.fonts", "com.google.android.gms", fontFamily ?: "Kanit", emptyList()
+                        )
                         val callback = object : FontsContractCompat.FontRequestCallback() {
                             override fun onTypefaceRetrieved(typeface: Typeface?) {
                                 Log.d(
@@ -384,8 +386,9 @@ class TextFragment : Hilt_TextFragment() {
                                 textSticker?.resizeText()
                             }
 
+                            // With no font provider the default face is used, so Done can still send the text.
                             override fun onTypefaceRequestFailed(reason: Int) {
-
+                                onTypefaceRetrieved(Typeface.DEFAULT)
                             }
                         }
                         // One "fonts" HandlerThread is started lazily and reused for every later

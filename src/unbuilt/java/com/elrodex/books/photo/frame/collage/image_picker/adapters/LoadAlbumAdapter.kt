@@ -75,11 +75,11 @@ class LoadAlbumAdapter(private val listener: OnClickListener) :
     }
 
     /**
-     * Rows are matched by bucketId. Their contents are compared with Folder equality.
+     * Rows are matched by id. Their contents are compared with Folder equality.
      */
     class UserDiffCallBack : DiffUtil.ItemCallback<Folder>() {
         override fun areItemsTheSame(oldItem: Folder, newItem: Folder): Boolean {
-            return oldItem.bucketId == newItem.bucketId
+            return oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(oldItem: Folder, newItem: Folder): Boolean {

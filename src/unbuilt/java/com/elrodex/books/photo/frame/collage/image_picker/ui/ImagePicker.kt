@@ -6,6 +6,7 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
@@ -331,7 +332,7 @@ class ImagePicker : Hilt_ImagePicker() {
 
 
         binding.rvAlbumItems.apply {
-            layoutManager = GridLayoutManager()
+            layoutManager = GridLayoutManager(this@ImagePicker, 1)
             setHasFixedSize(true)
             adapter = loadAlbumAdapter
         }
@@ -347,7 +348,7 @@ class ImagePicker : Hilt_ImagePicker() {
                         if (!isDestroyed) {
                             val requestBuilder = Glide.with(this@ImagePicker).load(
                                 model.imagePath
-                            ).placeholder()
+                            ).placeholder(null as Drawable?)
                             withContext(Dispatchers.Main) {
                                 binding.fullView.show()
                                 requestBuilder.into(binding.ivFull)
@@ -414,7 +415,7 @@ class ImagePicker : Hilt_ImagePicker() {
         )
 
         binding.rvPhotos.apply {
-            layoutManager = GridLayoutManager()
+            layoutManager = GridLayoutManager(this@ImagePicker, 3)
             adapter = loadImageAdapter
         }
 
@@ -432,9 +433,9 @@ class ImagePicker : Hilt_ImagePicker() {
         // Media loading only starts once storage access is granted. Denial closes the picker.
         PhPermissionHelper.requestPermissions(
             PhPermissionHelper.createMultiplePermissionsRequester(this, PhPermissionHelper.storagePermission),
-            onPermissionGranted = {
+            onGranted = {
                 viewModel.callAllMedia()
-            }, onPermissionNotGranted = {
+            }, onRejected = {
                 finish()
             })
     }
@@ -473,10 +474,10 @@ class ImagePicker : Hilt_ImagePicker() {
             if (folder != null) {
                 if (folder.exists()) {
                     val file = File(folder, "IMG_" + Date().time + ".jpg")
-                    val outputFileUri = FileProvider.getPathStrategy(
+                    val outputFileUri = FileProvider.getUriForFile(
                         this@ImagePicker,
-                        "com.elrodex.books.photo.frame.collage.provider"
-                    ).getUriForFile(file)
+                        "com.elrodex.books.photo.frame.collage.provider", file
+                    )
 
 
                     imagePath = file.absolutePath

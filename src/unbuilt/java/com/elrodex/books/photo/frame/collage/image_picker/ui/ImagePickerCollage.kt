@@ -57,10 +57,10 @@ import util.showSnackBar
  */
 class ImagePickerCollage : Hilt_ImagePickerCollage(), View.OnClickListener {
 
-    private val viewModel: LoadStorageImageVM by viewModels()
+    val viewModel: LoadStorageImageVM by viewModels()
 
     private lateinit var cameraPermissionRequester: PermissionRequester
-    private val binding by lazy { ImagePickerCollageBinding.inflate(layoutInflater) }
+    val binding by lazy { ImagePickerCollageBinding.inflate(layoutInflater) }
     var imageLimit: Int = 1
     var loadAlbumAdapter: LoadAlbumAdapter? = null
     var loadImageAdapter: LoadImageNewAdapter? = null
@@ -174,7 +174,7 @@ class ImagePickerCollage : Hilt_ImagePickerCollage(), View.OnClickListener {
                                                 // every selected image has been handled.
                                                 withContext(Dispatchers.Main) {
                                                     runOnUiThread {
-                                                        setResult(RESULT_OK)
+                                                        setResult(RESULT_OK, Intent())
                                                         finish()
                                                     }
                                                 }
@@ -257,9 +257,9 @@ class ImagePickerCollage : Hilt_ImagePickerCollage(), View.OnClickListener {
 
         // First grid entry opens the camera
         val camera = ImageModel(
-            imageUri = null,
+            imagePathUri = null,
             imagePath = "Camera",
-            imageResId = null
+            imageOrientation = null
         )
         // The camera tile is the first entry of the "All" grid. Selection code recognises it by
         // the imagePath "Camera", not by its position.
@@ -546,9 +546,9 @@ class ImagePickerCollage : Hilt_ImagePickerCollage(), View.OnClickListener {
                 val isSuccess =
                     viewModel.updateSelectedImageList(
                         ImageModel(
-                            imageUri = imageUri,
+                            imagePathUri = imageUri,
                             imagePath = imagePath,
-                            imageResId = 0,
+                            imageOrientation = 0,
                         )
                     )
                 if (isSuccess) {

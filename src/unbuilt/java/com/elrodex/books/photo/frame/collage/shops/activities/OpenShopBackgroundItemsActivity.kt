@@ -7,13 +7,15 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
-import com.google.android.gms.internal.ads.zzaay
 import com.elrodex.books.photo.frame.collage.R
+import com.elrodex.books.photo.frame.collage.activities.CreateScrapActivity
 import com.elrodex.books.photo.frame.collage.databinding.ActivityOpenShopBackgroundItemsBinding
 import com.elrodex.books.photo.frame.collage.image_picker.ui.ImagePickerCollage
 import com.elrodex.books.photo.frame.collage.models.FramesDataItem
 import com.elrodex.books.photo.frame.collage.models.ImageModel
+import com.elrodex.books.photo.frame.collage.models.Item
 import com.elrodex.books.photo.frame.collage.shops.adapters.ShopBackgroundChildAdapter
+import com.elrodex.books.photo.frame.collage.shops.interfaces.ShopBackgroundItemCallBack
 import com.elrodex.books.photo.frame.collage.utils.Constants
 import com.telriro.premiumhelper.Premium
 import com.telriro.premiumhelper.PremiumHelper
@@ -52,10 +54,12 @@ class OpenShopBackgroundItemsActivity : AppCompatActivity() {
             // adapter and shows nothing.
             shopBackgroundAdapter = it.title?.let { it1 ->
                 it.items?.let { items ->
-                    ShopBackgroundChildAdapter(this, it1, items,R.layout.shop_bg_child_all_items,zzaay())
+                    ShopBackgroundChildAdapter(this, it1, items,R.layout.shop_bg_child_all_items,object : ShopBackgroundItemCallBack {
+                        override fun callChildBackgroundItems(item: Item) {}
+                    })
                 }
             }
-            binding.childRecyclerView.layoutManager = GridLayoutManager(4, 1)
+            binding.childRecyclerView.layoutManager = GridLayoutManager(this, 4)
             binding.childRecyclerView.adapter = shopBackgroundAdapter
         }
 
@@ -82,7 +86,7 @@ class OpenShopBackgroundItemsActivity : AppCompatActivity() {
         item?.let {
             // A true value means locked, so the paywall is shown instead of the picker.
             if (item2) {
-                Premium.getAnalytics().sendEvent("premium_requested")
+                Premium.analytics.sendEvent("premium_requested")
                 PremiumHelper.getInstance()
                 RelaunchCoordinator.showOffering(this, "open-shop-locked-item", -1)
             } else if (!isFinishing && !isDestroyed) {
@@ -106,40 +110,16 @@ class OpenShopBackgroundItemsActivity : AppCompatActivity() {
     val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
-        if (result.resultCode == 342) {
-            if (result?.data?.getBooleanExtra(Constants.SAVED_STATUS, false) == true) {
-                if (frameData == null) {
-                    return@registerForActivityResult
-                }
-                val selectedPhotos =
-                    (result.data?.getParcelableArrayListExtra("selectedPhotos") as ArrayList<ImageModel>?)
-                        ?: return@registerForActivityResult
-                this.selectedPhotos = selectedPhotos
-                ShopBackgroundHelperClass.init(this)
-                    .navigateToNextEditor({ name: String?, cover: String?, file: String?, mask1: String?, tag_img: String?, alt_image: String?, watermark: String?, stroke_color: String?, background_color: String?, fill_color: String?, padding: String?, margin: String? ->
-                        val shopParamsList = listOf(
-                            name,
-                            cover,
-                            file,
-                            mask1,
-                            tag_img,
-                            alt_image,
-                            watermark,
-                            stroke_color,
-                            background_color,
-                            fill_color,
-                            padding,
-                            margin
-                        )
-
-                        // All twelve values, with nulls as empty strings, go through
-                        // shopBackgroundDataWcmKey one at a time in the order listed.
-                        shopParamsList.forEach {
-                            ShopBackgroundHelperClass.init(this)
-                                .shopBackgroundDataWcmKey(it.orEmpty())
-                        }
-                    }, selectedPhotos, isScrapBook)
-            }
+        if (result.resultCode == RESULT_OK) {
+            selectedPhotos = result.data?.getParcelableArrayListExtra<ImageModel>("SELECTED_FILES")
+            if (isDestroyed || isFinishing) return@registerForActivityResult
+            val intent = Intent(this, CreateScrapActivity::class.java)
+            intent.putParcelableArrayListExtra("photo_id_list", selectedPhotos)
+            intent.putExtra("is_scrap_book", isScrapBook)
+            intent.putExtra("is_shape", false)
+            intent.putExtra("defaultOpenViewKey", 1)
+            startActivity(intent)
+            finish()
         }
     }
 

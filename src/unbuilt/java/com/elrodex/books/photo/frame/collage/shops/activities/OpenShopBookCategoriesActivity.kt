@@ -30,7 +30,7 @@ class OpenShopBookCategoriesActivity : Hilt_OpenShopBookCategoriesActivity() {
     private val binding by lazy { ActivityOpenShopBookCategoriesBinding.inflate(layoutInflater) }
     private var framesCategoryAdapter: FramesCategoryAdapter? = null
     private var title: String? = null
-    private var selectedFrameItem: Item? = null
+    var selectedFrameItem: Item? = null
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

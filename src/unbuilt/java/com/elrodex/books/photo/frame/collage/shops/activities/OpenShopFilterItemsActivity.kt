@@ -10,7 +10,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 
-import com.google.android.gms.internal.ads.zzfjv
 import com.elrodex.books.photo.frame.collage.R
 import com.elrodex.books.photo.frame.collage.databinding.ActivityOpenShopBackgroundItemsBinding
 import com.elrodex.books.photo.frame.collage.activities.CreateScrapActivity
@@ -18,6 +17,8 @@ import com.elrodex.books.photo.frame.collage.image_picker.ui.ImagePickerCollage
 import com.elrodex.books.photo.frame.collage.models.ImageModel
 import com.elrodex.books.photo.frame.collage.models.shopFilters.FILTER
 import com.elrodex.books.photo.frame.collage.shops.adapters.ShopFiltersChildAdapter
+import com.elrodex.books.photo.frame.collage.shops.interfaces.ShopFilterItemCallBack
+import com.elrodex.books.photo.frame.collage.models.shopFilters.Item
 import com.elrodex.books.photo.frame.collage.utils.Constants
 import com.telriro.premiumhelper.Premium
 import com.telriro.premiumhelper.PremiumHelper
@@ -70,10 +71,12 @@ class OpenShopFilterItemsActivity : AppCompatActivity() {
                 it.title,
                 it.items,
                 R.layout.shop_bg_child_all_items,
-                zzfjv()
+                object : ShopFilterItemCallBack {
+                    override fun callChildFilterItems(item: Item?) {}
+                }
             )
             binding.childRecyclerView.also { rv ->
-                rv.layoutManager = GridLayoutManager(4, 1)
+                rv.layoutManager = GridLayoutManager(this, 4)
                 rv.adapter = shopFilterChildAdapter
             }
         }
@@ -110,7 +113,7 @@ class OpenShopFilterItemsActivity : AppCompatActivity() {
     ) {
         data?.let {
             if (needToShowAd) {
-                Premium.getAnalytics().sendEvent("premium_requested")
+                Premium.analytics.sendEvent("premium_requested")
                 PremiumHelper.getInstance()
                 // Shows the offering under this placement name instead of the picker; no result
                 // comes back to this screen.

@@ -14,6 +14,7 @@ import com.elrodex.books.photo.frame.collage.image_picker.ui.ImagePickerCollage
 import com.elrodex.books.photo.frame.collage.models.ImageModel
 import com.elrodex.books.photo.frame.collage.models.shopSticker.ShopStickerModelItem
 import com.elrodex.books.photo.frame.collage.shops.adapters.ShopStickerChildAdapter
+import com.elrodex.books.photo.frame.collage.shops.interfaces.ShopStickerItemCallBack
 import com.elrodex.books.photo.frame.collage.utils.Constants
 import com.telriro.premiumhelper.Premium
 import com.telriro.premiumhelper.PremiumHelper
@@ -92,7 +93,7 @@ class OpenShopStickerItemsActivity : AppCompatActivity() {
 
         frameData = intent?.getParcelableExtra<ShopStickerModelItem>("ARG_PARAM1")
 
-        setOnSingleClickListener(binding.backIcon) { onBackPressed() }
+        binding.backIcon.setOnSingleClickListener { onBackPressed() }
 
 
         frameData?.let {
@@ -110,17 +111,19 @@ class OpenShopStickerItemsActivity : AppCompatActivity() {
                 it.title,
                 it.items,
                 R.layout.shop_sticker_child_all_items,
-                clickListener = { _, _, _, _ -> }
+                object : ShopStickerItemCallBack {
+                    override fun callChildStickerItems(item: com.elrodex.books.photo.frame.collage.models.shopSticker.Item) {}
+                }
             )
             binding.childRecyclerView.apply {
-                layoutManager = GridLayoutManager(4, 1)
+                layoutManager = GridLayoutManager(this@OpenShopStickerItemsActivity, 4)
                 adapter = shopStickerChildAdapter
             }
         }
 
         // The free check is repeated at click time, so a purchase made after onCreate is honoured.
         // A matching key or an active purchase opens the picker; anything else opens the offering.
-        setOnSingleClickListener(binding.adPlay) {
+        binding.adPlay.setOnSingleClickListener {
             frameData?.let { item ->
                 if (!isFinishing && !isDestroyed) {
                     val responseSet = Constants.shopStickerHashMap.keys

@@ -1,10 +1,12 @@
 package com.elrodex.books.photo.frame.collage.shops.adapters
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 import com.elrodex.books.photo.frame.collage.models.FramesDataItem
 import com.elrodex.books.photo.frame.collage.shops.activities.OpenShopBookCategoriesActivity
+import com.elrodex.books.photo.frame.collage.shops.fragments.ShopBookSwipeFragment
 
 import java.util.ArrayList
 
@@ -23,5 +25,12 @@ class FramesCategoriesViewPageAdapter(activity: OpenShopBookCategoriesActivity) 
 
     override fun getItemCount(): Int = size
 
-    override fun createFragment(position: Int): Fragment = Fragment()
+    // One page per category: its shop items (the ones the Frames tab previewed), else all its items.
+    override fun createFragment(position: Int): Fragment = ShopBookSwipeFragment().apply {
+        val item = dataList[position]
+        arguments = bundleOf(
+            "fragmentParcelArrayKey" to (item.shopItems ?: item.items ?: arrayListOf()).toTypedArray(),
+            "fragmentTitleKey" to title
+        )
+    }
 }

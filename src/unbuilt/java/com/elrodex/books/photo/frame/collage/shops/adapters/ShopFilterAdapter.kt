@@ -60,7 +60,7 @@ class ShopFilterAdapter(val callBack: ShopFilterFragment) :
                     object : ShopFilterItemCallBack {
                         // Bridges the child adapter's callback to the fragment, which handles the
                         // chosen filter.
-                        override fun callChildFilterItems(item: Item) {
+                        override fun callChildFilterItems(item: Item?) {
                             callBack.callChildFilterItems(item)
                         }
                     })

@@ -96,7 +96,7 @@ class ShopBackgroundFragment : Hilt_ShopBackgroundFragment() , ShopBackgroundIte
         binding?.viewRetryData?.setOnSingleClickListener {
             // Offline, a dialog offers to connect. Its button reloads only if the network is
             // available by then, and the dialog closes either way.
-            if (isNetworkAvailable(mContext)) {
+            if (mContext.isNetworkAvailable()) {
                 loadData()
             } else {
                 val dialog = Dialog(mContext)
@@ -107,7 +107,7 @@ class ShopBackgroundFragment : Hilt_ShopBackgroundFragment() , ShopBackgroundIte
 
                 val connect = dialog.findViewById<MaterialButton>(R.id.connect)
                 connect.setOnSingleClickListener {
-                    if (isNetworkAvailable(mContext)) {
+                    if (mContext.isNetworkAvailable()) {
                         loadData()
                     }
                     dialog.dismiss()
@@ -198,7 +198,7 @@ class ShopBackgroundFragment : Hilt_ShopBackgroundFragment() , ShopBackgroundIte
                     if (!found) {
                         // Shallow copy, so the filtering below replaces the contents of shopItems
                         // without touching items.
-                        i.shopItems = i.items?.clone() as ArrayList<Item>
+                        i.shopItems = i.items?.clone() as ArrayList<Item>?
                         tempList.add(i)
                         val shopItemsList = i.shopItems?.filter {
                             !(it.tag_title == "Free")

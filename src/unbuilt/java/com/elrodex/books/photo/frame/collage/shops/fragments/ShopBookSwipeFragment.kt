@@ -76,25 +76,25 @@ class ShopBookSwipeFragment : Fragment() {
             // leaves viewType at 0 and the list stays empty.
             if (title == mActivity.resources.getString(R.string.story)) {
                 viewType = R.layout.item_frame_book_landscape
-                layoutManager = GridLayoutManager(1, 1)
+                layoutManager = GridLayoutManager(mActivity, 1)
                 // just one image in case of story, so set 1
                 imageLimit = 1
                 prefKey = "unlockSingleStoryFrameKey"
             } else if (title == mActivity.resources.getString(R.string.magazine)) {
                 viewType = R.layout.item_frame_portrait
-                layoutManager = GridLayoutManager(2, 1)
+                layoutManager = GridLayoutManager(mActivity, 2)
                 // just one image in case of magazine, so set 1
                 imageLimit = 1
                 prefKey = "unlockSingleMagazineFrameKey"
             } else if (title == mActivity.resources.getString(R.string.book_covers)) {
                 viewType = R.layout.item_frame_portrait
-                layoutManager = GridLayoutManager(2, 1)
+                layoutManager = GridLayoutManager(mActivity, 2)
                 // just one image in case of book cover, so set 1
                 imageLimit = 1
                 prefKey = "unlockSingleBookCoverFrameKey"
             } else if (title == mActivity.resources.getString(R.string.books)) {
                 viewType = R.layout.item_frame_book_landscape
-                layoutManager = GridLayoutManager(1, 1)
+                layoutManager = GridLayoutManager(mActivity, 1)
                 // Book category, so it picks 2 images
                 imageLimit = 2
                 prefKey = "unlockSingleDualBookFrameKey"
@@ -141,7 +141,7 @@ class ShopBookSwipeFragment : Fragment() {
                                     // If the fragment is detached, activity is null and the locked
                                     // tap does nothing.
                                     activity?.let { currentActivity ->
-                                        Premium.getAnalytics().sendEvent("premium_requested")
+                                        Premium.analytics.sendEvent("premium_requested")
                                         PremiumHelper.getInstance()
                                         RelaunchCoordinator.showOffering(
                                             currentActivity,

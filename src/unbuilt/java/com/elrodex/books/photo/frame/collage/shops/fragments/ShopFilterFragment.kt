@@ -40,13 +40,13 @@ import kotlinx.coroutines.launch
 import util.setOnSingleClickListener
 
 @AndroidEntryPoint
-class ShopFilterFragment : Fragment(), ShopFilterItemCallBack {
+class ShopFilterFragment : Hilt_ShopFilterFragment(), ShopFilterItemCallBack {
     private val isScrapBook = true
     private val dataViewModel: DataViewModel by activityViewModels<DataViewModel>()
     private var shopFilterAdapter: ShopFilterAdapter? = null
     private var internetDialog: Dialog? = null
     private lateinit var mContext: FragmentActivity
-    private lateinit var mActivity: Activity
+    lateinit var mActivity: Activity
     private var selectedPhotos: ArrayList<ImageModel>? = null
 
     private var binding: FragmentShopFilterBinding? = null
@@ -90,7 +90,7 @@ class ShopFilterFragment : Fragment(), ShopFilterItemCallBack {
     override fun onPause() {
         // The dialog is dismissed whenever the fragment pauses, so it never outlives a visible
         // screen.
-        if (internetDialog != null) dismissMyDialog(internetDialog!!, mActivity)
+        internetDialog?.dismissMyDialog(mActivity)
         super.onPause()
     }
 
@@ -118,18 +118,18 @@ class ShopFilterFragment : Fragment(), ShopFilterItemCallBack {
         dataViewModel.requestState.observe(viewLifecycleOwner) { requestState ->
             when (requestState) {
                 RequestState.LOADING -> {
-                    show(binding?.layLoading)
-                    hide(binding?.clickForMore)
+                    binding?.layLoading.show()
+                    binding?.clickForMore.hide()
                 }
 
                 RequestState.SUCCESS -> {
-                    hide(binding?.layLoading)
-                    hide(binding?.clickForMore)
+                    binding?.layLoading.hide()
+                    binding?.clickForMore.hide()
                 }
 
                 RequestState.FAILED -> {
-                    hide(binding?.layLoading)
-                    show(binding?.clickForMore)
+                    binding?.layLoading.hide()
+                    binding?.clickForMore.show()
                 }
             }
         }
@@ -182,7 +182,7 @@ class ShopFilterFragment : Fragment(), ShopFilterItemCallBack {
                         }) {
                         // shopItems gets its own copy of items, so clearing and refilling it below
                         // does not change items.
-                        listItem.shopItems = listItem.items?.clone() as ArrayList<Item>
+                        listItem.shopItems = listItem.items?.clone() as ArrayList<Item>?
                         newList.add(listItem)
 
                         val filteredItemsList: ArrayList<Item>? = listItem.shopItems?.let {
@@ -256,7 +256,7 @@ class ShopFilterFragment : Fragment(), ShopFilterItemCallBack {
             // never opens the picker.
             if (isSubscription) {
                 activity?.let {
-                    Premium.getAnalytics().sendEvent("premium_requested");
+                    Premium.analytics.sendEvent("premium_requested");
                     PremiumHelper.getInstance()
                     RelaunchCoordinator.showOffering(it, "shop-locked-item", -1);
                 }

@@ -46,7 +46,7 @@ import java.util.ArrayList
  * category list in OpenShopBookCategoriesActivity.
  */
 @AndroidEntryPoint
-class ShopFrameFragment : Fragment() {
+class ShopFrameFragment : Hilt_ShopFrameFragment() {
 
     /**
      * Scoped to the host activity, so the frame lists and request state are shared with that
@@ -331,7 +331,7 @@ class ShopFrameFragment : Fragment() {
      * row's category list from scratch.
      */
     private fun loadData() {
-        viewModal.storyFrames.observe(viewLifecycleOwner) {
+        viewModal.getStoryFrames().observe(viewLifecycleOwner) {
             if (it != null && it.isNotEmpty()) {
                 val myList = ArrayList<FramesDataItem>()
                 for (i in it) {
@@ -347,15 +347,12 @@ class ShopFrameFragment : Fragment() {
                         var unlocSingleInterestList: List<Item> = mutableListOf()
                         // A null result means there are no session unlocks, so
                         // unlocSingleInterestList stays empty and the free-filtered list is used.
-                        // Each unlock entry recomputes the list from filterFreeMyList, so the
-                        // value left is the one from the last entry.
-                        getUnlockSingleCategoryFramesForSessionPref(
-                            mContext,
+                        mContext.getUnlockSingleCategoryFramesForSessionPref(
                             Constants.UNLOCK_SINGLE_STORY_SHOP_FRAME_KEY
-                        )?.forEach { unlockItem ->
+                        )?.takeIf { it.isNotEmpty() }?.let { unlocked ->
                             filterFreeMyList?.let { list ->
                                 unlocSingleInterestList = list.filter { item ->
-                                    item.id != unlockItem.id
+                                    unlocked.none { it.id == item.id }
                                 }
                             }
                         }
@@ -388,14 +385,14 @@ class ShopFrameFragment : Fragment() {
             }
         }
 
-        viewModal.magazineFrames.observe(viewLifecycleOwner) {
+        viewModal.getMagazineFrames().observe(viewLifecycleOwner) {
 
             if (it != null && it.isNotEmpty()) {
                 val myList = ArrayList<FramesDataItem>()
                 for (i in it) {
                     // clone() is a shallow copy, so the Item objects are shared with items and
                     // only the list is separate.
-                    i.shopItems = i.items?.clone() as ArrayList<Item>
+                    i.shopItems = i.items?.clone() as ArrayList<Item>?
                     if (i.title != "All") {
                         myList.add(i)
                         val filterFreeMyList =
@@ -406,13 +403,12 @@ class ShopFrameFragment : Fragment() {
                         var isUnlockFiltered = false
                         // Unlocks are read under this row's own session key, separate from the
                         // story key.
-                        getUnlockSingleCategoryFramesForSessionPref(
-                            mContext,
+                        mContext.getUnlockSingleCategoryFramesForSessionPref(
                             "unlockSingleMagazineFrameKey"
-                        )?.forEach { unlockItem ->
+                        )?.takeIf { it.isNotEmpty() }?.let { unlocked ->
                             filterFreeMyList?.let { list ->
                                 unlocSingleInterestList = list.filter { item ->
-                                    item.id != unlockItem.id
+                                    unlocked.none { it.id == item.id }
                                 }
                                 isUnlockFiltered = true
                             }
@@ -442,12 +438,12 @@ class ShopFrameFragment : Fragment() {
             }
         }
 
-        viewModal.bookCoverFrames.observe(viewLifecycleOwner) {
+        viewModal.getBookCoverFrames().observe(viewLifecycleOwner) {
 
             if (it != null && it.isNotEmpty()) {
                 val myList = ArrayList<FramesDataItem>()
                 for (i in it) {
-                    i.shopItems = i.items?.clone() as ArrayList<Item>
+                    i.shopItems = i.items?.clone() as ArrayList<Item>?
                     if (i.title != "All") {
                         myList.add(i)
                         val filterFreeMyList =
@@ -457,13 +453,12 @@ class ShopFrameFragment : Fragment() {
                         // once a session unlock was applied, the free-filtered list is no fallback
                         var isUnlockFiltered = false
                         // Unlocks are read under this row's own session key.
-                        getUnlockSingleCategoryFramesForSessionPref(
-                            mContext,
+                        mContext.getUnlockSingleCategoryFramesForSessionPref(
                             "unlockSingleBookCoverFrameKey"
-                        )?.forEach { unlockItem ->
+                        )?.takeIf { it.isNotEmpty() }?.let { unlocked ->
                             filterFreeMyList?.let { list ->
                                 unlocSingleInterestList = list.filter { item ->
-                                    item.id != unlockItem.id
+                                    unlocked.none { it.id == item.id }
                                 }
                                 isUnlockFiltered = true
                             }
@@ -491,12 +486,12 @@ class ShopFrameFragment : Fragment() {
             }
         }
 
-        viewModal.dualBookFrame.observe(viewLifecycleOwner) {
+        viewModal.getDualBookFrame().observe(viewLifecycleOwner) {
 
             if (it != null && it.isNotEmpty()) {
                 val myList = ArrayList<FramesDataItem>()
                 for (i in it) {
-                    i.shopItems = i.items?.clone() as ArrayList<Item>
+                    i.shopItems = i.items?.clone() as ArrayList<Item>?
                     if (i.title != "All") {
                         myList.add(i)
                         val filterFreeMyList =
@@ -506,13 +501,12 @@ class ShopFrameFragment : Fragment() {
                         // once a session unlock was applied, the free-filtered list is no fallback
                         var isUnlockFiltered = false
                         // Unlocks are read under this row's own session key.
-                        getUnlockSingleCategoryFramesForSessionPref(
-                            mContext,
+                        mContext.getUnlockSingleCategoryFramesForSessionPref(
                             "unlockSingleDualBookFrameKey"
-                        )?.forEach { unlockItem ->
+                        )?.takeIf { it.isNotEmpty() }?.let { unlocked ->
                             filterFreeMyList?.let { list ->
                                 unlocSingleInterestList = list.filter { item ->
-                                    item.id != unlockItem.id
+                                    unlocked.none { it.id == item.id }
                                 }
                                 isUnlockFiltered = true
                             }

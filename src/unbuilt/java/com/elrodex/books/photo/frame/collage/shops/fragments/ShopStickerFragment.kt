@@ -58,7 +58,7 @@ import util.setOnSingleClickListener
 import java.io.File
 
 @AndroidEntryPoint
-class ShopStickerFragment : Fragment(), ShopStickerItemCallBack {
+class ShopStickerFragment : Hilt_ShopStickerFragment(), ShopStickerItemCallBack {
     private val dataViewModel: DataViewModel by activityViewModels()
 
     @SuppressLint("NotifyDataSetChanged")
@@ -101,7 +101,7 @@ class ShopStickerFragment : Fragment(), ShopStickerItemCallBack {
         // True shows the premium offering instead of opening the picker.
         if (isPremium) {
             activity?.let {
-                Premium.getAnalytics().sendEvent("premium_requested")
+                Premium.analytics.sendEvent("premium_requested")
                 PremiumHelper.getInstance()
                 RelaunchCoordinator.showOffering(it, "shop-sticker-fragment-locked-item", -1)
             }
@@ -121,7 +121,7 @@ class ShopStickerFragment : Fragment(), ShopStickerItemCallBack {
 
     var binding: FragmentShopStickerBinding? = null
     private lateinit var mContext: FragmentActivity
-    private lateinit var mActivity: Activity
+    lateinit var mActivity: Activity
 
 
     @SuppressLint("DefaultLocale")
@@ -158,7 +158,7 @@ class ShopStickerFragment : Fragment(), ShopStickerItemCallBack {
                     // shopItems gets its own copy of items, so the filtering below leaves the
                     // parsed items list unchanged.
                     @Suppress("UNCHECKED_CAST")
-                    i.shopItems = i.items?.clone() as ArrayList<Item>
+                    i.shopItems = i.items?.clone() as ArrayList<Item>?
                     arrayList.add(i)
                     // Only non-"Free" items are kept. For example, a category tagged [Free,
                     // Locked, Locked] keeps the two Locked items, while [Free, Free] leaves
@@ -191,7 +191,8 @@ class ShopStickerFragment : Fragment(), ShopStickerItemCallBack {
         effectHeadersRepository: EffectHeadersRepository,
         requestState: MutableLiveData<RequestState>
     ) {
-        val liveData = ApiUtil.getStorageManagerLiveData { path: String? ->
+        val liveData = ApiUtil.getStorageManagerLiveData { result ->
+            val path: String? = result.data.path
             val stickers = runCatching {
                 path?.let {
                     File(it).reader().use { reader ->

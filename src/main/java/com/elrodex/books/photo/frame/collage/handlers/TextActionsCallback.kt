@@ -1,0 +1,6 @@
+package com.elrodex.books.photo.frame.collage.handlers
+
+/** Receives the key of the tapped action of the text tool bar. */
+fun interface TextActionsCallback {
+    fun appActionsClick(actionName: String?)
+}

@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms.ads): no ad network here; every load answers its
+// failure callback (code 3, no fill) on the main thread.
+package com.google.android.gms.ads.rewarded;
+
+public interface RewardItem {
+    int getAmount();
+
+    String getType();
+}
