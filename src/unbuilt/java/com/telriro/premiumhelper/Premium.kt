@@ -11,12 +11,19 @@ object Premium {
      * Each read calls getInstance() again; this object caches nothing.
      */
     @JvmStatic
+    @get:JvmName("analyticsValue")
     val analytics: Analytics
         get() = PremiumHelper.getInstance().analytics
 
     @JvmStatic
+    @get:JvmName("settingsApiValue")
     val settingsApi: SettingsApi
         get() = PremiumHelper.getInstance().settingsApi
+
+    @JvmStatic
+    fun getAnalytics() = analytics
+
+    fun getSettingsApi() = settingsApi
 
     @JvmStatic
     fun hasActivePurchase(): Boolean = PremiumHelper.getInstance().preferences.hasActivePurchase()
@@ -29,7 +36,7 @@ object Premium {
         instance.autoInterstitialsCoordinator.isHappyMomentShowing = true
         // Runs the happy-moment flow on the activity's lifecycle scope
         createdImage.lifecycleScope.launch {
-            happyMomentBlock(1000, instance, createdImage, -1, null, null)
+            instance.showHappyMoment(1000, createdImage, -1) {}
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.elrodex.books.photo.frame.collage.models.RequestState
+import com.elrodex.books.photo.frame.collage.models.SlideModel
 import com.elrodex.books.photo.frame.collage.models.EffectHeaderResponse
 import com.elrodex.books.photo.frame.collage.models.shopFilters.ShopFilterModel
 import com.elrodex.books.photo.frame.collage.models.shopSticker.ShopStickerModel
@@ -35,6 +36,8 @@ class EffectHeadersRepository(
     val filterOffline = MutableLiveData<List<EffectHeaderResponse>>()
 
     val scrapBgAPI = MutableLiveData<List<EffectHeaderResponse>>()
+
+    val sliderAPI = MutableLiveData<List<SlideModel>>()
 
     fun onEffectHeadersDownloaded(result: StorageResult.Success<File>) = EffectHeaderCallback(this)(result)
     fun onStickerHeadersDownloaded(result: StorageResult.Success<File>) = StickerHeaderCallback(this)(result)

@@ -1,6 +1,7 @@
 package com.elrodex.books.photo.frame.collage.utils
 
 import com.elrodex.books.photo.frame.collage.models.Item
+import com.example.mobileads.helper.AdmobApplicationClass
 
 /**
  * Process-wide state in a singleton; values persist across screens until reassigned or the process
@@ -55,8 +56,8 @@ object Constants {
 
     const val UNLOCK_SINGLE_STORY_SHOP_FRAME_KEY = "unlockSingleStoryFrameKey"
     var CUSTOM_IMAGE_URI = ""
-    /** Cross-promotion entries by placement; nothing fills them in this build. */
-    val crossPromo = ArrayList<CrossPromo>()
+    /** The cross-promotion entries the ads helper holds; nothing fetches them in this build. */
+    val crossPromo: ArrayList<CrossPromo> get() = AdmobApplicationClass.crossPromo ?: arrayListOf()
     const val keyForUserImage = "keyForUserImage"
     const val keyForCropImage = "keyForCropImage"
 }

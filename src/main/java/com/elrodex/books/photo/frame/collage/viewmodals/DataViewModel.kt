@@ -32,7 +32,7 @@ class DataViewModel(
     val _filterResponse: MutableLiveData<EffectPackResponse> = MutableLiveData()
     val _textString = MutableLiveData<String>()
     /**
-     * The font index starts at 0, so observers get a value before any font is chosen.
+     * The family name of the current font, as the font panel lists it; unset until a font is chosen.
      */
     val _currentFont = MutableLiveData<String>()
     val _textDrawable = MutableLiveData<Drawable>()

@@ -160,7 +160,7 @@ class MagazineActivity : Hilt_MagazineActivity() {
         // Two columns of frame items.
         val layoutManager = GridLayoutManager(this, 2, RecyclerView.VERTICAL, false)
         binding.rvAnimatedFrames.layoutManager = layoutManager
-        binding.rvAnimatedFrames.itemViewCacheSize = 3
+        binding.rvAnimatedFrames.setItemViewCacheSize(3)
         binding.rvAnimatedFrames.isNestedScrollingEnabled = true
         binding.rvAnimatedFrames.adapter = framesItemAdapter
         binding.scrollView.hideScrollView(binding.rvAnimatedFrames, binding.proBanner, "Magazine_")

@@ -239,14 +239,14 @@ class DualBookEditorActivity : Hilt_DualBookEditorActivity(), OnDoubleTapListene
             openWatermarkView()
         }
         binding.waterMarkIcon.setOnSingleClickListener {
-            it.hide()
+            binding.waterMarkIcon.hide()
             binding.waterMarkCross.hide()
             openWatermarkView()
 
         }
 
         binding.userLeftHandler.setOnSingleClickListener {
-            it.hide()
+            binding.userLeftHandler.hide()
             // The unselected side is dimmed to half opacity. Its handler is shown so it can be
             // picked, and the tapped one is hidden.
             binding.userImageRight.alpha = 0.5f
@@ -255,7 +255,7 @@ class DualBookEditorActivity : Hilt_DualBookEditorActivity(), OnDoubleTapListene
             Constant.userSelected = "left"
         }
         binding.userRightHandler.setOnSingleClickListener {
-            it.hide()
+            binding.userRightHandler.hide()
             binding.userImageLeft.alpha = 0.5f
             binding.userImageRight.alpha = 1f
             binding.userLeftHandler.show()
@@ -379,7 +379,7 @@ class DualBookEditorActivity : Hilt_DualBookEditorActivity(), OnDoubleTapListene
                 val filtersBundle = Bundle()
                 filtersBundle.putString("cat_name", "Filter")
                 filtersFragment.arguments = filtersBundle
-                FragmentUtils.addFragmentInvoke(this, filtersFragment) {
+                FragmentUtils.addFragmentInvoke(this, filtersFragment) { mFragment ->
                     filtersFragment.setOnSelectFilter {
                         // Position 0 is the "no filter" entry (noFilter is set above) and maps to
                         // -1. Every other position is shifted down by one, so position 3 selects

@@ -168,7 +168,7 @@ class CollageBgFragment : Hilt_CollageBgFragment(), EffectPackCallBack {
         var offlineList: ArrayList<EffectHeaderResponse>? = null
 
         @JvmStatic
-        fun initPackViewHolderData(list: List<EffectPackResponse>?) {
+        fun initPackViewHolderData(list: List<EffectPackResponse>) {
             // Does nothing while no item adapter exists.
             collageBgItemsAdapter?.setPackData(list)
         }
