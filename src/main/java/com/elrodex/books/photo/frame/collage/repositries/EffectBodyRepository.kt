@@ -8,19 +8,14 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.telriro.storagehelper.utils.StorageResult
 import java.io.File
-import java.io.IOException
 import timber.log.Timber
 
 /** Parses downloaded pack catalogs (effect, sticker, colour pattern and frame bodies) and keeps the text backgrounds. */
 class EffectBodyRepository(val context: Context, val gson: Gson) {
     companion object {
         @JvmStatic
-        fun provideJson(context: Context, fileName: String): String? = try {
-            context.assets.open(fileName).bufferedReader().use { it.readText() }
-        } catch (e: IOException) {
-            e.printStackTrace()
-            null
-        }
+        fun provideJson(context: Context, fileName: String): String? =
+            FramesCollectionRepository.provideJson(context, fileName)
     }
 
     val textStickerList = MutableLiveData<List<TextStickerModel>>()

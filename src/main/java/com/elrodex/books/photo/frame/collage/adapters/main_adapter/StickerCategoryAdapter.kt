@@ -64,7 +64,7 @@ class StickerCategoryAdapter(val context: FragmentActivity, val headerCallBack: 
             }
 
         // The listener is set again on every bind and uses the position captured at that bind.
-        holder.itemView.setOnSingleClickListener(isClickedPlaySound = false) {
+        holder.itemView.setOnSingleClickListener(false) {
             headerCallBack.selectEffectCategory = headerResponses[position]
 
             if (headerCallBack.selectEffectCategory != null) {

@@ -126,7 +126,7 @@ class StickerItemAdapter(val context: FragmentActivity, val effectPackCallBack: 
             }
 
             // The callback receives the whole list and the clicked index.
-            holder.packImage.setOnSingleClickListener(isClickedPlaySound = false) {
+            holder.packImage.setOnSingleClickListener(false) {
                 val previousPosition = selectedPosition
                 selectedPosition = position
 

@@ -19,13 +19,12 @@ class ObserverAdapter<T>(val function: (T) -> Unit) : Observer<T>, FunctionAdapt
      */
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter) {
-            return this.function == other.functionDelegate
+            return this.function == other.getFunctionDelegate()
         }
         return false
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int {
         return function.hashCode()

@@ -1,10 +1,14 @@
 package app_controller
 
+import android.app.AlarmManager
+import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
 import android.util.Log
 import androidx.appcompat.app.AppCompatDelegate
 import com.elrodex.books.photo.frame.collage.R
 import com.elrodex.books.photo.frame.collage.activities.HomeActivity
+import com.elrodex.books.photo.frame.collage.offlineNotification.AlarmBroadcastReceiver
 import com.elrodex.books.photo.frame.collage.utils.SharedPreferenceManager
 import com.example.inapp.BillingHelper
 import com.telriro.ads.config.AdManagerConfiguration
@@ -125,5 +129,13 @@ class AppController : Hilt_AppController() {
         // This runs only after the whole builder chain has finished, so every setting above is
         // already in place when initialization begins.
         PremiumHelper.initialize(this, config)
+        // The offline reminder: once a day; the same PendingIntent keeps a single alarm.
+        (getSystemService(ALARM_SERVICE) as AlarmManager).setInexactRepeating(
+            AlarmManager.RTC, System.currentTimeMillis() + AlarmManager.INTERVAL_DAY, AlarmManager.INTERVAL_DAY,
+            PendingIntent.getBroadcast(
+                this, 0, Intent(this, AlarmBroadcastReceiver::class.java),
+                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+            )
+        )
     }
 }

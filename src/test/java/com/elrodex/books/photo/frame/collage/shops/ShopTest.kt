@@ -1,0 +1,202 @@
+package com.elrodex.books.photo.frame.collage.shops
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.elrodex.books.photo.frame.collage.R
+import com.elrodex.books.photo.frame.collage.activities.CreateScrapActivity
+import com.elrodex.books.photo.frame.collage.activities.HomeActivity
+import com.elrodex.books.photo.frame.collage.editors.StoryEditorActivity
+import com.elrodex.books.photo.frame.collage.activities.app
+import com.elrodex.books.photo.frame.collage.activities.idleUntil
+import com.elrodex.books.photo.frame.collage.activities.launchUntil
+import com.elrodex.books.photo.frame.collage.activities.settle
+import com.elrodex.books.photo.frame.collage.activities.visibleTexts
+import com.elrodex.books.photo.frame.collage.image_picker.ui.ImagePicker
+import com.elrodex.books.photo.frame.collage.image_picker.ui.ImagePickerCollage
+import com.elrodex.books.photo.frame.collage.models.ImageModel
+import com.elrodex.books.photo.frame.collage.models.Item
+import com.elrodex.books.photo.frame.collage.shops.activities.OpenShopBackgroundItemsActivity
+import com.elrodex.books.photo.frame.collage.shops.activities.OpenShopBookCategoriesActivity
+import com.elrodex.books.photo.frame.collage.shops.activities.ShopMainActivity
+import com.elrodex.books.photo.frame.collage.utils.Constants
+import com.google.android.material.tabs.TabLayout
+import com.telriro.premiumhelper.PremiumHelper
+import com.telriro.premiumhelper.ui.relaunch.RelaunchPremiumActivity
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import contentserver.ContentServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import util.PhPermissionHelper
+
+/** The shop's jobs, each from Home's shop button: tabs, frames, stickers, filters, backgrounds. */
+@RunWith(RobolectricTestRunner::class)
+class ShopTest {
+    init {
+        ContentServer.start()
+        // WorkManager as the manifest's InitializationProvider starts it on Android (Robolectric starts no providers)
+        Configuration.Builder().build().let { WorkManagerImpl.setDelegate(WorkManagerImpl(app, it, WorkManagerTaskExecutor(it.taskExecutor))) }
+    }
+
+    private val started get() = shadowOf(app)
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Home -> shop button -> the shop, with the photo permission granted. */
+    private fun openShop(): ShopMainActivity {
+        started.grantPermissions(*PhPermissionHelper.storagePermission)
+        val home = launchUntil(HomeActivity::class.java)
+        settle()
+        while (started.nextStartedActivity != null) Unit
+        home.findViewById<View>(R.id.shop).performClick()
+        val shop = Robolectric.buildActivity(ShopMainActivity::class.java, started.nextStartedActivity).setup().get()
+        idle()
+        return shop
+    }
+
+    private fun <T : Activity> open(cls: Class<T>): T {
+        val intent = started.nextStartedActivity
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
+    }
+
+    private fun tab(shop: ShopMainActivity, index: Int): View {
+        val pager = shop.findViewById<ViewPager>(R.id.viewPager)
+        shop.findViewById<TabLayout>(R.id.tabLayout).getTabAt(index)!!.select()
+        idle()
+        assertEquals(index, pager.currentItem)
+        return shop.supportFragmentManager.fragments.first { it.javaClass.simpleName == PAGES[index] }.requireView()
+    }
+
+    /** The [index]th cell of the row titled [title] in a tab's list of rows. */
+    private fun cell(page: View, title: String, index: Int): View {
+        lateinit var found: View
+        check(idleUntil {
+            val rows = page.findViewById<RecyclerView>(R.id.parentRecyclerView)
+            val row = (0 until rows.childCount).map { rows.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.contentTitle).text == title }
+            row?.findViewById<RecyclerView>(R.id.childRecyclerView)?.getChildAt(index)?.also { found = it } != null
+        })
+        return found
+    }
+
+    private fun rowSize(page: View, title: String) = cell(page, title, 0).let { cellView ->
+        ((cellView.parent as View).parent as View).findViewById<TextView>(R.id.contentSize).text.toString()
+    }
+
+    private fun assertOffering(source: String) {
+        val offering = started.nextStartedActivity
+        assertEquals(RelaunchPremiumActivity::class.java.name, offering.component!!.className)
+        assertEquals(source, offering.getStringExtra("source"))
+        assertTrue(PremiumHelper.getInstance().analytics.events.contains("premium_requested"))
+    }
+
+    /** Answers the scrap picker the shop opened with one photo; returns the intent that follows. */
+    private fun pickPhotosFor(host: Activity): Intent {
+        val picker = started.nextStartedActivity
+        assertEquals(ImagePickerCollage::class.java.name, picker.component!!.className)
+        assertEquals(9, picker.getIntExtra("imageCountKey", 0))
+        assertEquals("scrapPicker", picker.getStringExtra("typePicker"))
+        val photo = ImageModel(Uri.parse("file:///p.png"), imagePath = "/p.png", imageOrientation = 0)
+        shadowOf(host).receiveResult(picker, Activity.RESULT_OK,
+            Intent().putParcelableArrayListExtra("SELECTED_FILES", arrayListOf(photo)))
+        idle()
+        val editor = started.nextStartedActivity
+        assertEquals(CreateScrapActivity::class.java.name, editor.component!!.className)
+        assertEquals(1, editor.getParcelableArrayListExtra<ImageModel>("photo_id_list")!!.size)
+        assertTrue(editor.getBooleanExtra("is_scrap_book", false))
+        return editor
+    }
+
+    private fun pay() = app.getSharedPreferences("premium_helper_data", Context.MODE_PRIVATE).edit()
+        .putBoolean("has_active_purchase", true).commit()
+
+    @Test
+    fun tabsFollowThePagerBothWays() {
+        val shop = openShop()
+        val tabs = shop.findViewById<TabLayout>(R.id.tabLayout)
+        val pager = shop.findViewById<ViewPager>(R.id.viewPager)
+        assertEquals(listOf(R.string.frames, R.string.stickers, R.string.filters, R.string.backgrounds).map(shop::getString),
+            (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals(listOf("ShopFrameFragment", "ShopStickerFragment"), shop.supportFragmentManager.fragments.map { it.javaClass.simpleName })
+        tabs.getTabAt(2)!!.select()
+        idle()
+        assertEquals(2, pager.currentItem)
+        pager.currentItem = 3
+        idle()
+        assertEquals(3, tabs.selectedTabPosition)
+    }
+
+    @Test
+    fun framesRowOpensItsCategoriesThenPickerThenEditor() {
+        val shop = openShop()
+        val page = shop.supportFragmentManager.fragments.first { it.javaClass.simpleName == PAGES[0] }.requireView()
+        val story = page.findViewById<View>(R.id.mainStoryFrames)
+        val cells = story.findViewById<RecyclerView>(R.id.childRecyclerView)
+        // the story catalog: All (left out), Classic: Locked 2, Free 3, Paid 4 -> 2 cells
+        assertTrue(idleUntil { cells.childCount == 2 })
+        settle()
+        story.findViewById<View>(R.id.contentView).performClick()
+        val categories = open(OpenShopBookCategoriesActivity::class.java)
+        assertEquals(shop.getString(R.string.story), categories.findViewById<TextView>(R.id.titleTV).text)
+        assertTrue(visibleTexts(categories.findViewById(R.id.rv_category_item)).contains("Classic"))
+        lateinit var frames: RecyclerView
+        assertTrue(idleUntil {
+            frames = categories.window.decorView.findViewById(R.id.rvAnimatedFrames) ?: return@idleUntil false
+            frames.childCount == 2
+        })
+        frames.getChildAt(0).performClick()
+        assertOffering("shop-book-swipe-locked-item")
+        assertNull(started.nextStartedActivity)
+        settle()
+        frames.getChildAt(1).performClick()
+        val picker = started.nextStartedActivity
+        assertEquals(ImagePicker::class.java.name, picker.component!!.className)
+        assertEquals(1, picker.getIntExtra("imageCountKey", 0))
+        shadowOf(categories).receiveResult(picker, Activity.RESULT_OK, Intent())
+        val editor = started.nextStartedActivity
+        assertEquals(StoryEditorActivity::class.java.name, editor.component!!.className)
+        assertEquals("story", editor.getStringExtra("EditorType"))
+        assertEquals(4, editor.getParcelableExtra<Item>("SELECTED_ANIMATED_FRAME")!!.id)
+    }
+
+    @Test
+    fun backgroundsTabAndItsCategoryScreenOpenTheBackgroundTool() {
+        val shop = openShop()
+        val page = tab(shop, 3)
+        assertEquals("( 1 BGs)", rowSize(page, "Pastel"))
+        cell(page, "Pastel", 0).performClick()
+        assertOffering("shop-bg-locked-item")
+        assertEquals(102, Constants.currentIdOfBg)
+        settle()
+        (cell(page, "Nature", 0).parent.parent as View).findViewById<View>(R.id.contentView).performClick()
+        val screen = open(OpenShopBackgroundItemsActivity::class.java)
+        assertEquals("Nature", screen.findViewById<TextView>(R.id.title).text)
+        assertTrue(idleUntil { screen.findViewById<RecyclerView>(R.id.childRecyclerView).childCount == 2 })
+        screen.findViewById<View>(R.id.adPlay).performClick()
+        assertOffering("open-shop-locked-item")
+        pay()
+        settle()
+        screen.findViewById<View>(R.id.adPlay).performClick()
+        assertEquals(1, pickPhotosFor(screen).getIntExtra("defaultOpenViewKey", 0))
+        assertTrue(screen.isFinishing)
+    }
+
+    private companion object {
+        val PAGES = listOf("ShopFrameFragment", "ShopStickerFragment", "ShopFilterFragment", "ShopBackgroundFragment")
+    }
+}
