@@ -12,23 +12,27 @@ import java.net.InetSocketAddress
 import java.util.Collections
 
 object ContentServer {
-    private var server: HttpServer? = null
+    // One server for the whole JVM: Robolectric loads this class again in each sandbox, so the server and
+    // its log are kept in the system properties, which all sandboxes share.
+    private val shared = System.getProperties()
 
     /** Paths requested so far (without the leading slash), in order. */
     @JvmField
-    val requests: MutableList<String> = Collections.synchronizedList(mutableListOf())
+    @Suppress("UNCHECKED_CAST")
+    val requests: MutableList<String> = synchronized(shared) {
+        shared.getOrPut("contentserver.requests") { Collections.synchronizedList(mutableListOf<String>()) } as MutableList<String>
+    }
 
     /** Starts the server once and returns its base URL (ending in `/`); later calls return the same URL. */
     @JvmStatic
-    @Synchronized
-    fun start(dir: File = File(System.getProperty("content_dir", "stubs/content"))): String {
-        val s = server ?: HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).also {
+    fun start(dir: File = File(System.getProperty("content_dir", "stubs/content"))): String = synchronized(shared) {
+        val s = shared["contentserver.server"] as HttpServer? ?: HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).also {
             val root = dir.canonicalFile
             it.createContext("/") { ex -> serve(ex, root, baseUrl(it)) }
             it.start()
-            server = it
+            shared["contentserver.server"] = it
         }
-        return baseUrl(s).also { System.setProperty("assets_base_url", it) }
+        baseUrl(s).also { System.setProperty("assets_base_url", it) }
     }
 
     private fun baseUrl(s: HttpServer) = "http://127.0.0.1:${s.address.port}/"

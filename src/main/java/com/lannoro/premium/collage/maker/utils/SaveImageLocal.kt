@@ -25,9 +25,15 @@ object SaveImageLocal {
         val uri = context.contentResolver.acquireContentProviderClient(MediaStore.AUTHORITY)?.use {
             it.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
         }
-        if (uri == null) writePng(file, bitmap)
-        else context.contentResolver.openOutputStream(uri)?.use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        file.absolutePath
+        if (uri == null) {
+            writePng(file, bitmap)
+            file.absolutePath
+        } else {
+            context.contentResolver.openOutputStream(uri)?.use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            // The gallery may store it under another name; the path it reports is the saved file.
+            context.contentResolver.query(uri, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)
+                ?.use { if (it.moveToFirst()) it.getString(0) else null } ?: file.absolutePath
+        }
     } catch (e: Exception) {
         null
     }

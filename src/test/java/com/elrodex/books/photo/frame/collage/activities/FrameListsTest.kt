@@ -34,13 +34,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import util.PhPermissionHelper
 
 /**
- * The four frame lists: the bundled categories and frames show; a free
+ * The four frame lists, each from its Home card: the bundled categories and frames show; a free
  * frame opens the picker, then the editor; a locked one the offering.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp")
 class FrameListsTest {
 
     @Before
@@ -53,9 +55,17 @@ class FrameListsTest {
 
     private fun catalog(raw: Int) = Gson().fromJson(app.resources.openRawResource(raw).reader().readText(), FramesData::class.java)
 
-    private fun <A : Activity> openList(cls: Class<A>): A {
+    /** Home -> the card at [card], with the photo permission granted -> the list it starts. */
+    private fun <A : Activity> openList(card: Int, cls: Class<A>): A {
         shadowOf(app).grantPermissions(*PhPermissionHelper.storagePermission)
-        return Robolectric.buildActivity(cls).setup().get()
+        val home = launchUntil(HomeActivity::class.java)
+        val cards = home.findViewById<RecyclerView>(R.id.rv_home_main_actions)
+        assertTrue(idleUntil { cards.adapter?.itemCount == 6 })
+        settle()
+        startedIntents()
+        cards.findViewHolderForAdapterPosition(card)!!.itemView.performClick()
+        val list = startedIntents().first { it.component?.className == cls.name }
+        return Robolectric.buildActivity(cls, list).setup().get()
     }
 
     private fun <A : Activity> check(
@@ -65,7 +75,7 @@ class FrameListsTest {
         // strip: the online categories and Basic; grid: the first one with the bundled frames in front
         val online = catalog(raw)
         val frames = Gson().fromJson(FramesCollectionRepository.provideJson(app, asset), FramesData::class.java)[0].items!! + online[0].items!!
-        val activity = openList(cls)
+        val activity = openList(card, cls)
         val strip = activity.findViewById<RecyclerView>(R.id.rv_category_item)
         val grid = activity.findViewById<RecyclerView>(R.id.rvAnimatedFrames)
         val cells = frames.size + if (ads) frames.size / 2 else 0

@@ -29,9 +29,7 @@ import com.elrodex.books.photo.frame.collage.utils.Constants
 import com.google.android.material.tabs.TabLayout
 import com.telriro.premiumhelper.PremiumHelper
 import com.telriro.premiumhelper.ui.relaunch.RelaunchPremiumActivity
-import androidx.work.Configuration
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.telriro.storagehelper.goOnline
 import contentserver.ContentServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -48,8 +46,7 @@ import util.PhPermissionHelper
 class ShopTest {
     init {
         ContentServer.start()
-        // WorkManager as the manifest's InitializationProvider starts it on Android (Robolectric starts no providers)
-        Configuration.Builder().build().let { WorkManagerImpl.setDelegate(WorkManagerImpl(app, it, WorkManagerTaskExecutor(it.taskExecutor))) }
+        goOnline()
     }
 
     private val started get() = shadowOf(app)
@@ -172,6 +169,35 @@ class ShopTest {
         assertEquals(StoryEditorActivity::class.java.name, editor.component!!.className)
         assertEquals("story", editor.getStringExtra("EditorType"))
         assertEquals(4, editor.getParcelableExtra<Item>("SELECTED_ANIMATED_FRAME")!!.id)
+    }
+
+    @Test
+    fun stickersTabLocksAndOpensTheStickerTool() {
+        val shop = openShop()
+        val page = tab(shop, 1)
+        assertEquals("( 2 Stickers )", rowSize(page, "Cute"))
+        cell(page, "Cute", 0).performClick()
+        assertOffering("shop-sticker-fragment-locked-item")
+        settle()
+        cell(page, "Cute", 1).performClick()
+        val editor = pickPhotosFor(shop)
+        assertEquals(3, editor.getIntExtra("defaultOpenViewKey", 0))
+        assertEquals(12, Constants.currentIdOfSticker)
+        assertEquals("Cute", Constants.currentTitleOfAssetsCategories)
+    }
+
+    @Test
+    fun filtersTabOffersLockedFiltersAndOpensTheFilterToolWhenPaid() {
+        val shop = openShop()
+        val page = tab(shop, 2)
+        assertEquals("( 1 Filters )", rowSize(page, "Mono"))
+        cell(page, "Mono", 0).performClick()
+        assertOffering("shop-locked-item")
+        pay()
+        settle()
+        cell(page, "Mono", 0).performClick()
+        assertEquals(2, pickPhotosFor(shop).getIntExtra("defaultOpenViewKey", 0))
+        assertEquals(1202, Constants.currentIdOfFilter)
     }
 
     @Test

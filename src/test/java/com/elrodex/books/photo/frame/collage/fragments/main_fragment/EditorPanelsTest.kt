@@ -5,19 +5,21 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elrodex.books.photo.frame.collage.R
 import com.elrodex.books.photo.frame.collage.activities.app
 import com.elrodex.books.photo.frame.collage.activities.awaitPreferences
+import com.elrodex.books.photo.frame.collage.activities.clickable
 import com.elrodex.books.photo.frame.collage.activities.idleUntil
 import com.elrodex.books.photo.frame.collage.activities.settle
 import com.elrodex.books.photo.frame.collage.activities.visibleTexts
 import com.elrodex.books.photo.frame.collage.editors.BookCoverEditorActivity
 import com.elrodex.books.photo.frame.collage.models.FramesData
 import com.elrodex.books.photo.frame.collage.views.CustomImageView
+import coil.Coil
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.telriro.storagehelper.goOnline
 import com.telriro.premiumhelper.ui.relaunch.RelaunchPremiumActivity
@@ -43,6 +45,9 @@ class EditorPanelsTest {
     init {
         ContentServer.start()
         goOnline()
+        // image loaders as a new process has them, with nothing cached by earlier tests
+        Glide.tearDown()
+        Coil.reset()
         ContentServer.requests.clear()
     }
 
@@ -63,10 +68,6 @@ class EditorPanelsTest {
             .first { it.findViewById<TextView>(R.id.bottomText).text == getString(name) }.performClick()
         settle()
     }
-
-    /** The cell, or the first view inside it, that takes taps. */
-    private fun View.clickable(): View? = if (hasOnClickListeners()) this
-        else (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).clickable() } }
 
     /** Waits until the list holds [count] items, then taps the one at [index]. */
     private fun RecyclerView.tap(count: Int, index: Int) {
