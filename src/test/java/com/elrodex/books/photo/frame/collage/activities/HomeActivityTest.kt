@@ -77,4 +77,17 @@ class HomeActivityTest {
         home.findViewById<android.view.View>(R.id.shop).performClick()
         assertEquals(ShopMainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun everyThirdOpenOffersPremiumOnce() {
+        awaitPreferences()
+        SharedPreferenceManager.sharedPrefEditor!!.putInt("bpOpenKey", 3).commit()
+        Constants.proOpened = false
+        launchUntil(HomeActivity::class.java)
+        val banner = { intent: android.content.Intent -> intent.getStringExtra("source") == "go-to-premium-activity-banner" }
+        assertEquals(1, startedIntents().count(banner))
+        // Home again in the same run: not offered twice
+        Robolectric.buildActivity(HomeActivity::class.java).setup()
+        assertEquals(0, startedIntents().count(banner))
+    }
 }
