@@ -81,7 +81,7 @@ class HomeActivityTest {
     @Test
     fun everyThirdOpenOffersPremiumOnce() {
         awaitPreferences()
-        SharedPreferenceManager.sharedPrefEditor!!.putInt("bpOpenKey", 3).commit()
+        SharedPreferenceManager.sharedPref!!.edit().putInt("bpOpenKey", 3).commit()
         Constants.proOpened = false
         launchUntil(HomeActivity::class.java)
         val banner = { intent: android.content.Intent -> intent.getStringExtra("source") == "go-to-premium-activity-banner" }
