@@ -399,25 +399,9 @@ class CreateCollageActivity : Hilt_CreateCollageActivity(), ColorPatternCallBack
         text: String?, textDrawable: Drawable?, textReactLeft: Int, textReactTop: Int, textReactRight: Int,
         textReactBottom: Int, typeSticker: String, fontTypeFace: Typeface, textColor: Int
     ) {
-        val current = binding.stickerView.currentSticker
-        val sticker = when {
-            typeSticker == "addSticker" -> TextSticker(this)
-            typeSticker == "updateSticker" && current is TextSticker -> current
-            else -> null
-        }
-        sticker?.let {
-            textSticker = it
-            it.textReactLeft = textReactLeft
-            it.textReactTop = textReactTop
-            it.textReactRight = textReactRight
-            it.textReactBottom = textReactBottom
-            textDrawable?.let { d -> it.setDrawable(d) }
-            it.text = text
-            it.setTypeface(fontTypeFace)
-            it.setTextColor(textColor)
-            it.resizeText()
-            if (it === current) binding.stickerView.replace(it) else binding.stickerView.addSticker(it, 1)
-        }
+        binding.stickerView.putTextSticker(
+            text, textDrawable, textReactLeft, textReactTop, textReactRight, textReactBottom, typeSticker, fontTypeFace, textColor
+        )?.let { textSticker = it }
         textToolsRecyclerAdapter?.selectedIndex()
         binding.fragmentTextContainer.hide()
         binding.myCollageNewFooter.hide()
@@ -425,12 +409,7 @@ class CreateCollageActivity : Hilt_CreateCollageActivity(), ColorPatternCallBack
     }
 
     private fun editTextSticker(edit: (TextSticker) -> Unit) {
-        val sticker = binding.stickerView.currentSticker
-        if (sticker is TextSticker) {
-            textSticker = sticker
-            edit(sticker)
-            binding.stickerView.replace(sticker)
-        }
+        binding.stickerView.editTextSticker(edit)?.let { textSticker = it }
     }
 
     override fun updateFont(typeface: Typeface?, fontName: String) = editTextSticker {
