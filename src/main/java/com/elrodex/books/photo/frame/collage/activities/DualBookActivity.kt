@@ -14,8 +14,8 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.button.MaterialButton
-import com.lannoro.premium.collage.maker.extensions.hide
-import com.lannoro.premium.collage.maker.extensions.show
+import com.lannoro.premium.collage.maker.utils.hide
+import com.lannoro.premium.collage.maker.utils.show
 import com.elrodex.books.photo.frame.collage.R
 import com.elrodex.books.photo.frame.collage.adapters.main_adapter.FramesCategoryAdapter
 import com.elrodex.books.photo.frame.collage.adapters.main_adapter.FramesItemAdapter

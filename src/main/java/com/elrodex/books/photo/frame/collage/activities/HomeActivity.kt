@@ -14,7 +14,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 
-import com.lannoro.premium.collage.maker.extensions.show
+import com.lannoro.premium.collage.maker.utils.show
 import com.lannoro.premium.collage.maker.utils.hide
 import com.lannoro.premium.collage.maker.utils.FragmentUtils
 import com.elrodex.books.photo.frame.collage.R

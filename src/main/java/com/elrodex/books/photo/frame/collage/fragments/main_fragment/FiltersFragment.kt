@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.lannoro.premium.collage.maker.extensions.hide as hideCollage
+import com.lannoro.premium.collage.maker.utils.hide as hideCollage
 import com.lannoro.premium.collage.maker.utils.show as showCollage
 import com.warkiz.widget.IndicatorSeekBar
 import com.warkiz.widget.OnSeekChangeListener

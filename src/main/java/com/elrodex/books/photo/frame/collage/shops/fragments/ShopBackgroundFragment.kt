@@ -22,8 +22,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.android.material.button.MaterialButton
 import com.google.gson.JsonSyntaxException
-import com.lannoro.premium.collage.maker.extensions.hide
-import com.lannoro.premium.collage.maker.extensions.show
+import com.lannoro.premium.collage.maker.utils.hide
+import com.lannoro.premium.collage.maker.utils.show
 import com.elrodex.books.photo.frame.collage.R
 import com.elrodex.books.photo.frame.collage.activities.CreateScrapActivity
 import com.elrodex.books.photo.frame.collage.databinding.FragmentShopBackgroundBinding

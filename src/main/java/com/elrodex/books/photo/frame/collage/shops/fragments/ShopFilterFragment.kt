@@ -16,8 +16,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.lannoro.premium.collage.maker.extensions.hide
-import com.lannoro.premium.collage.maker.extensions.show
+import com.lannoro.premium.collage.maker.utils.hide
+import com.lannoro.premium.collage.maker.utils.show
 import com.elrodex.books.photo.frame.collage.activities.CreateScrapActivity
 import com.elrodex.books.photo.frame.collage.databinding.FragmentShopFilterBinding
 import com.elrodex.books.photo.frame.collage.extensions.dismissMyDialog

@@ -15,8 +15,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.lannoro.premium.collage.maker.extensions.show
-import com.lannoro.premium.collage.maker.extensions.hide as hideCollage
+import com.lannoro.premium.collage.maker.utils.show
+import com.lannoro.premium.collage.maker.utils.hide as hideCollage
 import com.elrodex.books.photo.frame.collage.R
 import com.elrodex.books.photo.frame.collage.adapters.main_adapter.FramesItemAdapter
 import com.elrodex.books.photo.frame.collage.databinding.FragmentShopFrameBinding

@@ -29,8 +29,8 @@ import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.button.MaterialButton
 import com.google.gson.Gson
-import com.lannoro.premium.collage.maker.extensions.hide
-import com.lannoro.premium.collage.maker.extensions.show
+import com.lannoro.premium.collage.maker.utils.hide
+import com.lannoro.premium.collage.maker.utils.show
 import com.elrodex.books.photo.frame.collage.R
 import com.elrodex.books.photo.frame.collage.activities.CreateScrapActivity
 import com.elrodex.books.photo.frame.collage.databinding.FragmentShopStickerBinding
