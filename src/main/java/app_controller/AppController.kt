@@ -8,6 +8,7 @@ import android.util.Log
 import androidx.appcompat.app.AppCompatDelegate
 import com.elrodex.books.photo.frame.collage.R
 import com.elrodex.books.photo.frame.collage.activities.HomeActivity
+import com.elrodex.books.photo.frame.collage.fcm.repository.NotificationRepo
 import com.elrodex.books.photo.frame.collage.offlineNotification.AlarmBroadcastReceiver
 import com.elrodex.books.photo.frame.collage.utils.SharedPreferenceManager
 import com.example.inapp.BillingHelper
@@ -39,6 +40,7 @@ class AppController : Hilt_AppController() {
     val TAG = "AppController"
     override fun onCreate() {
         super.onCreate()
+        NotificationRepo.instance = NotificationRepo()
         StorageHelper.initialize(
             application = this,
             hostingService = HostingService.DIGITAL_OCEAN,
@@ -57,7 +59,11 @@ class AppController : Hilt_AppController() {
                         applicationContext.getSharedPreferences(
                             "SharedPrefManagerKey",
                             Context.MODE_PRIVATE
-                        )
+                        ).also {
+                            // Each start of the app counts one open, before any screen reads the
+                            // count; HomeActivity's premium prompts use it.
+                            it.edit().putInt("bpOpenKey", it.getInt("bpOpenKey", 0) + 1).apply()
+                        }
                     // The editor is taken from sharedPref, so it is null whenever sharedPref is
                     // null.
                     SharedPreferenceManager.sharedPrefEditor =

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Cloud Messaging's service base (com.google.firebase.messaging): a plain Service; an
-// incoming MESSAGING_EVENT intent is handed to onMessageReceived. No connection to a push server.
+// incoming MESSAGING_EVENT intent is handed to onMessageReceived with its extras. No connection to a push server.
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -16,7 +16,7 @@ public class FirebaseMessagingService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null && "com.google.firebase.MESSAGING_EVENT".equals(intent.getAction())) {
-            onMessageReceived(new RemoteMessage());
+            onMessageReceived(new RemoteMessage(intent.getExtras()));
         }
         stopSelf(startId);
         return START_NOT_STICKY;

@@ -2,8 +2,11 @@ package com.elrodex.books.photo.frame.collage.fcm
 
 import android.util.Log
 
+import com.elrodex.books.photo.frame.collage.fcm.model.FCMNotification
+import com.elrodex.books.photo.frame.collage.fcm.repository.NotificationRepo
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import kotlinx.coroutines.runBlocking
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
@@ -14,7 +17,22 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         Log.d(TAG, "Refreshed token: $token")
     }
 
+    /**
+     * Keeps the message's notification (title, body, image URL) in the app's store. Messages
+     * arrive off the main thread, and the write ends before the service may be stopped.
+     */
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        val notification = remoteMessage.notification ?: return
+        runBlocking {
+            NotificationRepo.instance.writeNotification(
+                applicationContext,
+                FCMNotification(
+                    notification.title ?: "",
+                    notification.body ?: "",
+                    notification.imageUrl?.toString() ?: ""
+                )
+            )
+        }
     }
 
     companion object {

@@ -79,12 +79,21 @@ class HomeActivityTest {
     }
 
     @Test
-    fun everyThirdOpenOffersPremiumOnce() {
-        awaitPreferences()
-        SharedPreferenceManager.sharedPref!!.edit().putInt("bpOpenKey", 3).commit()
+    fun theAppsOwnOpenCountShowsTheOverlayOnTheSecondOpenAndTheOfferingOnTheThird() {
         Constants.proOpened = false
-        launchUntil(HomeActivity::class.java)
+        Constants.bpOpenCount = 0
         val banner = { intent: android.content.Intent -> intent.getStringExtra("source") == "go-to-premium-activity-banner" }
+        fun open(count: Int): HomeActivity {
+            if (count > 1) app.onCreate() // the app started again
+            awaitPreferences()
+            assertTrue(idleUntil { SharedPreferenceManager.sharedPref!!.getInt("bpOpenKey", 0) == count })
+            startedIntents()
+            return launchUntil(HomeActivity::class.java)
+        }
+        assertFalse(open(1).findViewById<android.view.View>(R.id.bpView).isShown)
+        assertTrue(open(2).findViewById<android.view.View>(R.id.bpView).isShown)
+        assertEquals(0, startedIntents().count(banner))
+        open(3)
         assertEquals(1, startedIntents().count(banner))
         // Home again in the same run: not offered twice
         Robolectric.buildActivity(HomeActivity::class.java).setup()

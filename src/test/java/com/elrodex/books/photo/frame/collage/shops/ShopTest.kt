@@ -3,6 +3,7 @@ package com.elrodex.books.photo.frame.collage.shops
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -12,6 +13,7 @@ import androidx.viewpager.widget.ViewPager
 import com.elrodex.books.photo.frame.collage.R
 import com.elrodex.books.photo.frame.collage.activities.CreateScrapActivity
 import com.elrodex.books.photo.frame.collage.activities.HomeActivity
+import com.elrodex.books.photo.frame.collage.editors.DualBookEditorActivity
 import com.elrodex.books.photo.frame.collage.editors.StoryEditorActivity
 import com.elrodex.books.photo.frame.collage.activities.app
 import com.elrodex.books.photo.frame.collage.activities.idleUntil
@@ -39,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import util.PhPermissionHelper
 
 /** The shop's jobs, each from Home's shop button: tabs, frames, stickers, filters, backgrounds. */
@@ -108,7 +111,9 @@ class ShopTest {
         assertEquals(ImagePickerCollage::class.java.name, picker.component!!.className)
         assertEquals(9, picker.getIntExtra("imageCountKey", 0))
         assertEquals("scrapPicker", picker.getStringExtra("typePicker"))
-        val photo = ImageModel(Uri.parse("file:///p.png"), imagePath = "/p.png", imageOrientation = 0)
+        val file = File(app.cacheDir, "p.png")
+        file.outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val photo = ImageModel(Uri.fromFile(file), imagePath = file.path, imageOrientation = 0)
         shadowOf(host).receiveResult(picker, Activity.RESULT_OK,
             Intent().putParcelableArrayListExtra("SELECTED_FILES", arrayListOf(photo)))
         idle()
@@ -117,6 +122,15 @@ class ShopTest {
         assertEquals(1, editor.getParcelableArrayListExtra<ImageModel>("photo_id_list")!!.size)
         assertTrue(editor.getBooleanExtra("is_scrap_book", false))
         return editor
+    }
+
+    /** The scrapbook editor opens on the tool of [panel] with the item at [position] of its list selected. */
+    private fun editorSelects(editor: Intent, panel: (CreateScrapActivity) -> View, position: Int) {
+        val scrap = Robolectric.buildActivity(CreateScrapActivity::class.java, editor).setup().get()
+        assertTrue(idleUntil {
+            panel(scrap).isShown && panel(scrap).findViewById<RecyclerView>(R.id.frameItemsRecycler)
+                ?.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<View>(R.id.iv_photo_select)?.isShown == true
+        })
     }
 
     private fun pay() = app.getSharedPreferences("premium_helper_data", Context.MODE_PRIVATE).edit()
@@ -138,18 +152,18 @@ class ShopTest {
         assertEquals(3, tabs.selectedTabPosition)
     }
 
-    @Test
-    fun framesRowOpensItsCategoriesThenPickerThenEditor() {
+    /** A frames row -> its category screen: the Locked frame offers, the Paid one (unpaid) opens the picker, then the editor. */
+    private fun frameRow(row: Int, title: Int, picker: Class<*>, count: Int, editor: Class<*>, editorType: String) {
         val shop = openShop()
         val page = shop.supportFragmentManager.fragments.first { it.javaClass.simpleName == PAGES[0] }.requireView()
-        val story = page.findViewById<View>(R.id.mainStoryFrames)
-        val cells = story.findViewById<RecyclerView>(R.id.childRecyclerView)
-        // the story catalog: All (left out), Classic: Locked 2, Free 3, Paid 4 -> 2 cells
+        val frameRow = page.findViewById<View>(row)
+        val cells = frameRow.findViewById<RecyclerView>(R.id.childRecyclerView)
+        // each frame catalog: All (left out), Classic: Locked 2, Free 3, Paid 4 -> 2 cells
         assertTrue(idleUntil { cells.childCount == 2 })
         settle()
-        story.findViewById<View>(R.id.contentView).performClick()
+        frameRow.findViewById<View>(R.id.contentView).performClick()
         val categories = open(OpenShopBookCategoriesActivity::class.java)
-        assertEquals(shop.getString(R.string.story), categories.findViewById<TextView>(R.id.titleTV).text)
+        assertEquals(shop.getString(title), categories.findViewById<TextView>(R.id.titleTV).text)
         assertTrue(visibleTexts(categories.findViewById(R.id.rv_category_item)).contains("Classic"))
         lateinit var frames: RecyclerView
         assertTrue(idleUntil {
@@ -161,15 +175,23 @@ class ShopTest {
         assertNull(started.nextStartedActivity)
         settle()
         frames.getChildAt(1).performClick()
-        val picker = started.nextStartedActivity
-        assertEquals(ImagePicker::class.java.name, picker.component!!.className)
-        assertEquals(1, picker.getIntExtra("imageCountKey", 0))
-        shadowOf(categories).receiveResult(picker, Activity.RESULT_OK, Intent())
-        val editor = started.nextStartedActivity
-        assertEquals(StoryEditorActivity::class.java.name, editor.component!!.className)
-        assertEquals("story", editor.getStringExtra("EditorType"))
-        assertEquals(4, editor.getParcelableExtra<Item>("SELECTED_ANIMATED_FRAME")!!.id)
+        val pick = started.nextStartedActivity
+        assertEquals(picker.name, pick.component!!.className)
+        assertEquals(count, pick.getIntExtra("imageCountKey", 0))
+        shadowOf(categories).receiveResult(pick, Activity.RESULT_OK, Intent())
+        val edit = started.nextStartedActivity
+        assertEquals(editor.name, edit.component!!.className)
+        assertEquals(editorType, edit.getStringExtra("EditorType"))
+        assertEquals(4, edit.getParcelableExtra<Item>("SELECTED_ANIMATED_FRAME")!!.id)
     }
+
+    @Test
+    fun storyRowOpensItsCategoriesThenPickerThenEditor() =
+        frameRow(R.id.mainStoryFrames, R.string.story, ImagePicker::class.java, 1, StoryEditorActivity::class.java, "story")
+
+    @Test
+    fun booksRowOpensTheDualPickerThenTheDualBookEditor() =
+        frameRow(R.id.mainDualFrames, R.string.books, ImagePickerCollage::class.java, 2, DualBookEditorActivity::class.java, "book")
 
     @Test
     fun stickersTabLocksAndOpensTheStickerTool() {
@@ -187,12 +209,18 @@ class ShopTest {
     }
 
     @Test
-    fun filtersTabOffersLockedFiltersAndOpensTheFilterToolWhenPaid() {
+    fun filtersTabOffersLockedFiltersAndOpensTheFilterToolOnAPaidOne() {
         val shop = openShop()
         val page = tab(shop, 2)
-        assertEquals("( 1 Filters )", rowSize(page, "Mono"))
+        assertEquals("( 2 Filters )", rowSize(page, "Mono"))
         cell(page, "Mono", 0).performClick()
         assertOffering("shop-locked-item")
+        settle()
+        cell(page, "Mono", 1).performClick()
+        val editor = pickPhotosFor(shop)
+        assertEquals(1203, Constants.currentIdOfFilter)
+        // Mono's list in the editor: 1201, 1202, 1203
+        editorSelects(editor, { it.binding.filterContainer }, 2)
         pay()
         settle()
         cell(page, "Mono", 0).performClick()
@@ -203,16 +231,24 @@ class ShopTest {
     @Test
     fun backgroundsTabAndItsCategoryScreenOpenTheBackgroundTool() {
         val shop = openShop()
+        // passing the filters tab first: its catalog has loaded before a background is tapped
+        rowSize(tab(shop, 2), "Mono")
         val page = tab(shop, 3)
-        assertEquals("( 1 BGs)", rowSize(page, "Pastel"))
+        assertEquals("( 2 BGs)", rowSize(page, "Pastel"))
         cell(page, "Pastel", 0).performClick()
         assertOffering("shop-bg-locked-item")
         assertEquals(102, Constants.currentIdOfBg)
         settle()
+        cell(page, "Pastel", 1).performClick()
+        val editor = pickPhotosFor(shop)
+        assertEquals(1, editor.getIntExtra("defaultOpenViewKey", 0))
+        // Pastel's list in the editor: 101, 102, 103, 104
+        editorSelects(editor, { it.binding.bgContainer }, 3)
+        settle()
         (cell(page, "Nature", 0).parent.parent as View).findViewById<View>(R.id.contentView).performClick()
         val screen = open(OpenShopBackgroundItemsActivity::class.java)
         assertEquals("Nature", screen.findViewById<TextView>(R.id.title).text)
-        assertTrue(idleUntil { screen.findViewById<RecyclerView>(R.id.childRecyclerView).childCount == 2 })
+        assertTrue(idleUntil { screen.findViewById<RecyclerView>(R.id.childRecyclerView).childCount == 3 })
         screen.findViewById<View>(R.id.adPlay).performClick()
         assertOffering("open-shop-locked-item")
         pay()
