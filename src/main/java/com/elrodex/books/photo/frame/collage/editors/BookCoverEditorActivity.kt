@@ -214,6 +214,7 @@ class BookCoverEditorActivity : Hilt_BookCoverEditorActivity(),
         )
         // Runs last, after the adapters and launcher exist.
         openDefaultTab()
+        setUpImages()
     }
 
     private fun openDefaultTab() {

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
@@ -43,18 +44,24 @@ import java.io.File
  * Each frame editor reached as a user does (frame list, free frame, picker, editor), then saved:
  * the page lands in the My Work folder, a clean copy beside it while the watermark shows, and the
  * result screen shows the file, shares it through a chooser and keeps the watermark for an unpaid user.
+ * The page shows the list's frame at its edges and each photo filling its page of the frame.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp-mdpi")
 class SaveEditedPageTest {
+    private val photoColors = listOf(Color.RED, Color.GREEN)
+    private var frameColor = 0
+    private var pages = 1
 
     @Before
     fun gallery() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
-        val photos = listOf("a", "b").map { name ->
+        val photos = listOf("a", "b").mapIndexed { i, name ->
             File(app.cacheDir, "$name.png").apply {
-                outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+                outputStream().use {
+                    Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(photoColors[i]) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+                }
             }.path
         }
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, PickerAndCropTest.FakeMedia(photos))
@@ -71,7 +78,10 @@ class SaveEditedPageTest {
         val list = Robolectric.buildActivity(cls).setup().get()
         val grid = list.findViewById<RecyclerView>(R.id.rvAnimatedFrames)
         assertTrue(idleUntil { (grid.adapter?.itemCount ?: 0) > 0 })
-        val free = frames.indexOfFirst { it.tag_title == "Free" }.let { if (ads) it + it / 2 else it }
+        val first = frames.indexOfFirst { it.tag_title == "Free" }
+        val free = if (ads) first + first / 2 else first
+        frameColor = BitmapFactory.decodeStream(app.assets.open(frames[first].file!!.substringAfter("android_asset/"))).getPixel(0, 0)
+        pages = count
         grid.scrollToPosition(free)
         settle()
         grid.findViewHolderForAdapterPosition(free)!!.itemView.performClick()
@@ -101,7 +111,7 @@ class SaveEditedPageTest {
         val shown = shadowOf(app).nextStartedActivity
         val saved = File(shown.getStringExtra("CREATED_IMAGE_KEY")!!)
         assertEquals(File(Environment.getExternalStorageDirectory(), "Pictures/PhotoBook/$folder"), saved.parentFile)
-        assertTrue(BitmapFactory.decodeFile(saved.path).width > 0)
+        assertFramed(BitmapFactory.decodeFile(saved.path))
         // unpaid: the clean copy is kept aside and the watermark stays
         assertTrue(File(editor.getExternalFilesDir("DummyWatermark Images"), "dummyWaterMarkFileName.jpg").length() > 0)
         assertEquals(View.VISIBLE, editor.findViewById<View>(R.id.waterMarkView).visibility)
@@ -126,6 +136,20 @@ class SaveEditedPageTest {
         editor.findViewById<View>(R.id.waterMarkIcon).performClick()
         assertEquals(offering, shadowOf(app).nextStartedActivity.getStringExtra("source"))
     }
+
+    /** The frame's colour midway along each edge; a quarter in from each page's sides, top and bottom, its photo. */
+    private fun assertFramed(page: Bitmap) {
+        val (w, h) = page.width to page.height
+        listOf(2 to h / 2, w - 3 to h / 2, w / 2 to 2, w / 2 to h - 3).forEach { (x, y) -> assertNear(frameColor, page.getPixel(x, y)) }
+        for (p in 0 until pages) for (x in listOf(1, 3)) for (y in listOf(h / 4, h * 3 / 4)) {
+            assertNear(photoColors[p], page.getPixel(w * (4 * p + x) / (4 * pages), y))
+        }
+    }
+
+    private fun assertNear(expected: Int, actual: Int) = assertTrue(
+        "%08x instead of %08x".format(actual, expected),
+        listOf(16, 8, 0).all { Math.abs((expected shr it and 255) - (actual shr it and 255)) < 24 }
+    )
 
     @Test
     fun bookCover() = saveAndShow(
