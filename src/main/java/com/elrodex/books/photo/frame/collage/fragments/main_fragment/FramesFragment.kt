@@ -45,15 +45,13 @@ class FramesFragment : Hilt_FramesFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val parentName = arguments?.getString("parentName") ?: return
-        // key of the session unlocks, offering source, item layout, then the catalogue of this kind
+        // key of the session unlocks, offering source, then the catalogue of this kind
         val (unlockKey, source) = when (parentName) {
             "cover" -> "unlockSingleBookCoverFrameKey" to "book-locked-item"
             "magazine" -> "unlockSingleMagazineFrameKey" to "magazine-locked-item"
             "story" -> "unlockSingleStoryFrameKey" to "story-locked-item"
             else -> "unlockSingleDualBookFrameKey" to "dual-book-locked-item"
         }
-        val itemLayout =
-            if (parentName == "cover" || parentName == "magazine") R.layout.item_frame_portrait else R.layout.item_frame_book_landscape
 
         framesCategoryAdapter = FramesCategoryAdapter(requireContext(), object : FrameCategoryItemClick {
             override fun onCategoryClick(position: Int, framesDataItem: FramesDataItem) {
@@ -61,7 +59,7 @@ class FramesFragment : Hilt_FramesFragment() {
                 framesItemAdapter?.setPackData(framesDataItem.items)
             }
         })
-        framesItemAdapter = FramesItemAdapter(requireContext(), itemLayout, object : FrameItemClick {
+        framesItemAdapter = FramesItemAdapter(requireContext(), R.layout.item_frame_editor, object : FrameItemClick {
             override fun onFrameItemClick(position: Int, categoryPosition: Int, item: Item?, view: ImageFilterView) {
                 item ?: return
                 Constants.currentIdOfFrame = item.id

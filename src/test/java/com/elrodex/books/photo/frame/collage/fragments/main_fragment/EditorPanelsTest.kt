@@ -91,6 +91,8 @@ class EditorPanelsTest {
     @Test
     fun frameTappedInTheFramesPanelReachesTheFrameView() {
         val editor = openEditor()
+        // several thumbnails side by side
+        assertTrue(idleUntil { editor.panel(R.id.frameItemsRecycler).childCount >= 3 })
         // the bundled "Basic" frame, then the server's first category: "Cover 2" locked, "Cover 3" free
         editor.panel(R.id.frameItemsRecycler).tap(4, 2)
         assertEquals(RelaunchPremiumActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
