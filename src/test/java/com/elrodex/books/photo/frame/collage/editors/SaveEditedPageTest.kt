@@ -137,10 +137,10 @@ class SaveEditedPageTest {
         assertEquals(offering, shadowOf(app).nextStartedActivity.getStringExtra("source"))
     }
 
-    /** The frame's colour midway along each edge; a quarter in from each page's sides, top and bottom, its photo. */
+    /** The frame's colour at the corners and midway along each edge; a quarter in from each page's sides, top and bottom, its photo. */
     private fun assertFramed(page: Bitmap) {
         val (w, h) = page.width to page.height
-        listOf(2 to h / 2, w - 3 to h / 2, w / 2 to 2, w / 2 to h - 3).forEach { (x, y) -> assertNear(frameColor, page.getPixel(x, y)) }
+        for (x in listOf(2, w / 2, w - 3)) for (y in listOf(2, h / 2, h - 3)) if (x != w / 2 || y != h / 2) assertNear(frameColor, page.getPixel(x, y))
         for (p in 0 until pages) for (x in listOf(1, 3)) for (y in listOf(h / 4, h * 3 / 4)) {
             assertNear(photoColors[p], page.getPixel(w * (4 * p + x) / (4 * pages), y))
         }
