@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
 import android.os.Environment
@@ -22,6 +23,7 @@ import com.elrodex.books.photo.frame.collage.activities.idleUntil
 import com.elrodex.books.photo.frame.collage.activities.settle
 import com.elrodex.books.photo.frame.collage.image_picker.PickerAndCropTest
 import com.elrodex.books.photo.frame.collage.models.FramesData
+import com.elrodex.books.photo.frame.collage.models.Item
 import com.elrodex.books.photo.frame.collage.repositries.FramesCollectionRepository
 import com.elrodex.books.photo.frame.collage.utils.Constants
 import com.google.gson.Gson
@@ -39,6 +41,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowContentResolver
 import java.io.File
+import java.net.URL
 
 /**
  * Each frame editor reached as a user does (frame list, free frame, picker, editor), then saved:
@@ -78,10 +81,7 @@ class SaveEditedPageTest {
         val list = Robolectric.buildActivity(cls).setup().get()
         val grid = list.findViewById<RecyclerView>(R.id.rvAnimatedFrames)
         assertTrue(idleUntil { (grid.adapter?.itemCount ?: 0) > 0 })
-        val first = frames.indexOfFirst { it.tag_title == "Free" }
-        val free = if (ads) first + first / 2 else first
-        frameColor = BitmapFactory.decodeStream(app.assets.open(frames[first].file!!.substringAfter("android_asset/"))).getPixel(0, 0)
-        pages = count
+        val free = frames.indexOfFirst { it.tag_title == "Free" }.let { if (ads) it + it / 2 else it }
         grid.scrollToPosition(free)
         settle()
         grid.findViewHolderForAdapterPosition(free)!!.itemView.performClick()
@@ -101,17 +101,24 @@ class SaveEditedPageTest {
         assertTrue(idleUntil { picker.isFinishing })
         shadowOf(list).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent ?: Intent())
         val edit = shadowOf(app).nextStartedActivity
+        val frame = edit.getParcelableExtra<Item>("SELECTED_ANIMATED_FRAME")!!.file!!
+        frameColor = BitmapFactory.decodeStream(
+            if (frame.startsWith("http")) URL(frame).openStream() else app.assets.open(frame.substringAfter("android_asset/"))
+        ).getPixel(0, 0)
+        pages = count
         return Robolectric.buildActivity(Class.forName(edit.component!!.className) as Class<Activity>, edit).setup().get()
     }
 
     private fun saveAndShow(editor: Activity, save: Int, folder: String, offering: String) {
+        val page = editor.findViewById<View>(R.id.mainBitmap)
+        assertTrue(idleUntil { framed(Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888).also { page.draw(Canvas(it)) }) })
         settle()
         editor.findViewById<View>(save).performClick()
         assertTrue(idleUntil { shadowOf(app).peekNextStartedActivity()?.component?.className == CreatedImage::class.java.name })
         val shown = shadowOf(app).nextStartedActivity
         val saved = File(shown.getStringExtra("CREATED_IMAGE_KEY")!!)
         assertEquals(File(Environment.getExternalStorageDirectory(), "Pictures/PhotoBook/$folder"), saved.parentFile)
-        assertFramed(BitmapFactory.decodeFile(saved.path))
+        assertTrue(framed(BitmapFactory.decodeFile(saved.path)))
         // unpaid: the clean copy is kept aside and the watermark stays
         assertTrue(File(editor.getExternalFilesDir("DummyWatermark Images"), "dummyWaterMarkFileName.jpg").length() > 0)
         assertEquals(View.VISIBLE, editor.findViewById<View>(R.id.waterMarkView).visibility)
@@ -138,18 +145,14 @@ class SaveEditedPageTest {
     }
 
     /** The frame's colour at the corners and midway along each edge; a quarter in from each page's sides, top and bottom, its photo. */
-    private fun assertFramed(page: Bitmap) {
+    private fun framed(page: Bitmap): Boolean {
         val (w, h) = page.width to page.height
-        for (x in listOf(2, w / 2, w - 3)) for (y in listOf(2, h / 2, h - 3)) if (x != w / 2 || y != h / 2) assertNear(frameColor, page.getPixel(x, y))
-        for (p in 0 until pages) for (x in listOf(1, 3)) for (y in listOf(h / 4, h * 3 / 4)) {
-            assertNear(photoColors[p], page.getPixel(w * (4 * p + x) / (4 * pages), y))
+        val edges = listOf(2, w / 2, w - 3).flatMap { x -> listOf(2, h / 2, h - 3).map { y -> Triple(x, y, frameColor) } } - Triple(w / 2, h / 2, frameColor)
+        val photos = (0 until pages).flatMap { p ->
+            listOf(1, 3).flatMap { x -> listOf(h / 4, h * 3 / 4).map { y -> Triple(w * (4 * p + x) / (4 * pages), y, photoColors[p]) } }
         }
+        return (edges + photos).all { (x, y, c) -> listOf(16, 8, 0).all { Math.abs((c shr it and 255) - (page.getPixel(x, y) shr it and 255)) < 24 } }
     }
-
-    private fun assertNear(expected: Int, actual: Int) = assertTrue(
-        "%08x instead of %08x".format(actual, expected),
-        listOf(16, 8, 0).all { Math.abs((expected shr it and 255) - (actual shr it and 255)) < 24 }
-    )
 
     @Test
     fun bookCover() = saveAndShow(
