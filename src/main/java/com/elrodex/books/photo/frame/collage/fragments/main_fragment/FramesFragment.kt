@@ -91,12 +91,15 @@ class FramesFragment : Hilt_FramesFragment() {
         online.observe(viewLifecycleOwner) { onlineFrames = it; showFrames() }
     }
 
-    /** As the catalogue screens show them: the server's categories, the bundled frames first in the first one. */
+    /**
+     * As the catalogue screens show them: the server's categories, the bundled frames first in the first one
+     * (once: a catalogue screen may have put them there already).
+     */
     private fun showFrames() {
         val bundled = offlineFrames?.firstOrNull()
         val data = FramesData()
         onlineFrames.orEmpty().forEachIndexed { index, category ->
-            data.add(if (index == 0 && bundled != null) category.copy(items = ArrayList(bundled.items.orEmpty() + category.items.orEmpty())) else category)
+            data.add(if (index == 0 && bundled != null) category.copy(items = ArrayList((bundled.items.orEmpty() + category.items.orEmpty()).distinct())) else category)
         }
         if (data.isEmpty()) bundled?.let { data.add(it) }
         framesCategoryAdapter?.updateData(data)

@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elrodex.books.photo.frame.collage.R
+import com.elrodex.books.photo.frame.collage.activities.BookCoverActivity
 import com.elrodex.books.photo.frame.collage.activities.app
 import com.elrodex.books.photo.frame.collage.activities.awaitPreferences
 import com.elrodex.books.photo.frame.collage.activities.clickable
@@ -17,6 +18,7 @@ import com.elrodex.books.photo.frame.collage.activities.settle
 import com.elrodex.books.photo.frame.collage.activities.visibleTexts
 import com.elrodex.books.photo.frame.collage.editors.BookCoverEditorActivity
 import com.elrodex.books.photo.frame.collage.models.FramesData
+import com.elrodex.books.photo.frame.collage.utils.Constants
 import com.elrodex.books.photo.frame.collage.views.CustomImageView
 import coil.Coil
 import com.bumptech.glide.Glide
@@ -90,6 +92,10 @@ class EditorPanelsTest {
 
     @Test
     fun frameTappedInTheFramesPanelReachesTheFrameView() {
+        // the list screen first, as a user comes: it puts the bundled frames into the shared catalogue
+        Constants.bookCoverOfflineDone = false
+        val list = Robolectric.buildActivity(BookCoverActivity::class.java).setup().get()
+        assertTrue(idleUntil { list.findViewById<RecyclerView>(R.id.rvAnimatedFrames).adapter?.itemCount == 5 })
         val editor = openEditor()
         // several thumbnails side by side
         assertTrue(idleUntil { editor.panel(R.id.frameItemsRecycler).childCount >= 3 })
