@@ -85,6 +85,7 @@ class ScrapbookAndCollageTest {
         assertTrue(saved.exists())
         assertEquals("Portrait", saved.parentFile!!.name)
         assertEquals("PhotoBook", saved.parentFile!!.parentFile!!.name)
+        assertEquals(app.getColor(R.color.watermark), savedPixelAtWatermark(save.rootView, saved))
     }
 
     @Test

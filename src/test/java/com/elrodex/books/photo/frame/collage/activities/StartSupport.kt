@@ -3,15 +3,18 @@ package com.elrodex.books.photo.frame.collage.activities
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app_controller.AppController
+import com.elrodex.books.photo.frame.collage.R
 import com.elrodex.books.photo.frame.collage.utils.SharedPreferenceManager
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.time.Duration
 
 /** Runs the main looper until [done] holds, giving background work real time (at most ~10 s). */
@@ -67,3 +70,11 @@ fun visibleTexts(view: View): List<String> = when {
 /** The view, or the first view inside it, that takes taps. */
 fun View.clickable(): View? = if (hasOnClickListeners()) this
     else (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).clickable() } }
+
+/** The pixel of the page saved to [saved] at the centre of the watermark that [editor] shows on its page. */
+fun savedPixelAtWatermark(editor: View, saved: File): Int {
+    val page = IntArray(2).also { editor.findViewById<View>(R.id.mainBitmap).getLocationInWindow(it) }
+    val mark = editor.findViewById<View>(R.id.waterMarkIcon)
+    val at = IntArray(2).also { mark.getLocationInWindow(it) }
+    return BitmapFactory.decodeFile(saved.path).getPixel(at[0] + mark.width / 2 - page[0], at[1] + mark.height / 2 - page[1])
+}

@@ -20,6 +20,7 @@ import com.elrodex.books.photo.frame.collage.activities.DualBookActivity
 import com.elrodex.books.photo.frame.collage.activities.StoryActivity
 import com.elrodex.books.photo.frame.collage.activities.app
 import com.elrodex.books.photo.frame.collage.activities.idleUntil
+import com.elrodex.books.photo.frame.collage.activities.savedPixelAtWatermark
 import com.elrodex.books.photo.frame.collage.activities.settle
 import com.elrodex.books.photo.frame.collage.image_picker.PickerAndCropTest
 import com.elrodex.books.photo.frame.collage.models.FramesData
@@ -119,6 +120,7 @@ class SaveEditedPageTest {
         val saved = File(shown.getStringExtra("CREATED_IMAGE_KEY")!!)
         assertEquals(File(Environment.getExternalStorageDirectory(), "Pictures/PhotoBook/$folder"), saved.parentFile)
         assertTrue(framed(BitmapFactory.decodeFile(saved.path)))
+        assertEquals(editor.getColor(R.color.watermark), savedPixelAtWatermark(editor.window.decorView, saved))
         // unpaid: the clean copy is kept aside and the watermark stays
         assertTrue(File(editor.getExternalFilesDir("DummyWatermark Images"), "dummyWaterMarkFileName.jpg").length() > 0)
         assertEquals(View.VISIBLE, editor.findViewById<View>(R.id.waterMarkView).visibility)
@@ -144,10 +146,14 @@ class SaveEditedPageTest {
         assertEquals(offering, shadowOf(app).nextStartedActivity.getStringExtra("source"))
     }
 
-    /** The frame's colour at the corners and midway along each edge; a quarter in from each page's sides, top and bottom, its photo. */
+    /**
+     * The frame's colour at the corners (but the watermark's, bottom right) and midway along each edge; a quarter in
+     * from each page's sides, top and bottom, its photo.
+     */
     private fun framed(page: Bitmap): Boolean {
         val (w, h) = page.width to page.height
-        val edges = listOf(2, w / 2, w - 3).flatMap { x -> listOf(2, h / 2, h - 3).map { y -> Triple(x, y, frameColor) } } - Triple(w / 2, h / 2, frameColor)
+        val edges = listOf(2, w / 2, w - 3).flatMap { x -> listOf(2, h / 2, h - 3).map { y -> Triple(x, y, frameColor) } } -
+            setOf(Triple(w / 2, h / 2, frameColor), Triple(w - 3, h - 3, frameColor))
         val photos = (0 until pages).flatMap { p ->
             listOf(1, 3).flatMap { x -> listOf(h / 4, h * 3 / 4).map { y -> Triple(w * (4 * p + x) / (4 * pages), y, photoColors[p]) } }
         }
