@@ -44,14 +44,14 @@ suspend fun CreateScrapActivity.loadCollageImages(ri: Ref.IntRef) {
                 // Reads only the dimensions; no pixels are decoded in this pass.
                 options.inJustDecodeBounds = true
                 var fis = FileInputStream(file)
-                BitmapFactory.decodeStream(fis, null, options)
+                fis.use { BitmapFactory.decodeStream(it, null, options) }
                 // sample size is computed from the bounds read above
                 val decodeOptions = BitmapFactory.Options()
                 if (blur) decodeOptions.inMutable = true
                 decodeOptions.inSampleSize = Utils.calculateInSampleSize(options, dim, dim)
                 // A second stream is opened because the bounds pass already consumed the first.
                 fis = FileInputStream(file)
-                val bMain = BitmapFactory.decodeStream(fis, null, decodeOptions)
+                val bMain = fis.use { BitmapFactory.decodeStream(it, null, decodeOptions) }
                 var exif: ExifInterface? = null
                 try {
                     exif = ExifInterface(selectedImagePath)
@@ -101,6 +101,8 @@ suspend fun CreateScrapActivity.loadCollageImages(ri: Ref.IntRef) {
                     this.imageIdBitmap = Utils.getScaledBitmapFromUri(
                         this, path, orientationSet[ri.element], dim, this.isScrapBook
                     )
+                } else {
+                    this.imageIdBitmap = null
                 }
                 if (imageIdBitmap != null) {
                     bitmapList?.set(ri.element, imageIdBitmap)
@@ -141,7 +143,7 @@ suspend fun CreateScrapActivity.loadCollageImages(ri: Ref.IntRef) {
             bitmapList = updatedBitmapListOriginal
         }
     }
-    if (bitmapList != null && bitmapList!!.isNotEmpty()) {
+    if (bitmapList != null && bitmapList!!.isNotEmpty() && bitmapList!![0] != null) {
         // This local copy shadows the property, so the array below matches the compacted count.
         val arraySize = arraySize
         parameterList = Array(arraySize) { Parameter() }
