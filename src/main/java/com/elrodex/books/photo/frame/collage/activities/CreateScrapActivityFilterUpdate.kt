@@ -37,7 +37,7 @@ class CreateScrapActivityFilterUpdate(
                                   if(shapeLayout !=null){
                                       // Every layout gets the same filtered bitmap at the shared
                                       // shapeIndex.
-                                      val bitmap=shapeLayout.shapeArr[CreateScrapActivity.shapeIndex]
+                                      val bitmap=shapeLayout.shapeArr.getOrNull(CreateScrapActivity.shapeIndex)
                                       if(bitmap !=null){
                                           bitmap.setBitmap(filterBitmap,true)
                                       }
