@@ -206,11 +206,13 @@ class CreatedImage : Hilt_CreatedImage() {
 
                 }.apply {
                     // This runs however the job ends, including failure or cancellation, and
-                    // possibly off the main thread. So the button is always hidden after a tap by
-                    // a subscriber.
+                    // possibly off the main thread. The button is hidden only once the watermark
+                    // flag has been cleared.
                     invokeOnCompletion {
                         runOnUiThread {
-                            binding.removeWatermark.hideCollage()
+                            if (!Constants.waterMark) {
+                                binding.removeWatermark.hideCollage()
+                            }
                         }
                     }
                 }
