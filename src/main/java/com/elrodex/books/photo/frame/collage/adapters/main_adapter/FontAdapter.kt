@@ -50,6 +50,7 @@ class FontAdapter(val context: Context, val fontCallBack: FontFragment) :
             viewHolder.fontName.text = "Photobook"
 
             val queryItem = fontResponses.get(i)
+            viewHolder.fontName.tag = queryItem
             val fontRequest = FontRequest("com.google.android.gms.fonts", "com.google.android.gms", queryItem, emptyList())
             val callback: FontsContractCompat.FontRequestCallback =
                 object : FontsContractCompat.FontRequestCallback() {
@@ -57,16 +58,14 @@ class FontAdapter(val context: Context, val fontCallBack: FontFragment) :
                     override fun onTypefaceRequestFailed(reason: Int) {}
                     override fun onTypefaceRetrieved(typeface: Typeface) {
                         // Apply the downloaded typeface to the text view
-                        viewHolder.fontName.typeface = typeface
+                        if (viewHolder.fontName.tag == queryItem) viewHolder.fontName.typeface = typeface
                     }
                 }
 
-            // One "fonts" background thread is created on the first bind and reused for every
-            // later font request.
+            // One shared "fonts" background thread serves every adapter and is reused for every
+            // font request.
             if (mHandler == null) {
-                val handlerThread = HandlerThread("fonts")
-                handlerThread.start()
-                mHandler = Handler(handlerThread.looper)
+                mHandler = Handler(fontThread.looper)
             }
 
             mHandler?.let {
@@ -95,6 +94,10 @@ class FontAdapter(val context: Context, val fontCallBack: FontFragment) :
 
     override fun getItemCount(): Int {
         return fontResponses.size
+    }
+
+    companion object {
+        private val fontThread: HandlerThread by lazy { HandlerThread("fonts").apply { start() } }
     }
 
     inner class HeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
