@@ -51,6 +51,7 @@ class StickerCategoryAdapter(val context: FragmentActivity, val headerCallBack: 
 
         if(isSpecialCategory){
             holder.packProgress.collageHide()
+            holder.packImage.setImageDrawable(null)
             holder.packImage.setBackgroundColor(Color.parseColor("#946EFB"))
         }else{
             fun setImage() {
@@ -60,6 +61,7 @@ class StickerCategoryAdapter(val context: FragmentActivity, val headerCallBack: 
                     )
                 }
             }
+            holder.packImage.background = null
             setImage()
             }
 
