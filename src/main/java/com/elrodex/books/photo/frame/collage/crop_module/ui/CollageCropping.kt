@@ -104,11 +104,15 @@ class CollageCropping : AppCompatActivity(), View.OnClickListener {
 
                         withContext(Dispatchers.Main){
                             binding.cropImageView.setImageBitmap(glideBitmap)
-                            // Next is re-enabled only after a successful decode. If decoding
-                            // throws, the exception is swallowed and the button stays as it was.
+                            // Next is re-enabled after a successful decode. If decoding
+                            // throws, the error is logged and the button is re-enabled as well.
                             binding.nextDone.isEnabled = true
                         }
-                    } catch (e: Exception) {
+                    } catch (e: Throwable) {
+                        Log.e("CollageCropping", "Image decode failed", e)
+                        withContext(Dispatchers.Main) {
+                            binding.nextDone.isEnabled = true
+                        }
                     }
                 }
             }
