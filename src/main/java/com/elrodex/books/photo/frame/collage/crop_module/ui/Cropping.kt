@@ -127,22 +127,19 @@ class Cropping : AppCompatActivity() {
             changeIconTint(this, R.id.flipHorizontalImage, flipViewImg)
             changeTextTint(this, R.id.flipHorizontalTv, flipViewTv)
 
-            // Both flips share rotateJob, so a new flip cancels one still pending and only the
-            // latest result is shown.
-            rotateJob?.cancel()
-            rotateJob = lifecycleScope.launch(Dispatchers.IO) {
+            // Both flips share rotateJob. A new flip waits for one still pending and reads the
+            // image on the main thread, so each flip applies on top of the previous one.
+            val previousJob = rotateJob
+            rotateJob = lifecycleScope.launch {
+                previousJob?.join()
                 val utils = Utils()
+                val source = binding.cropImageView.getImageBitmap()
                 // 0 selects the horizontal flip
-                val bitmap = utils.flip(
-                    binding.cropImageView.getImageBitmap(),
-                    0
-                )
+                val bitmap = withContext(Dispatchers.IO) { utils.flip(source, 0) }
 
                 // A null flip result leaves the current image as it is.
                 if (bitmap != null) {
-                    withContext(Dispatchers.Main) {
-                        binding.cropImageView.setImageBitmap(bitmap)
-                    }
+                    binding.cropImageView.setImageBitmap(bitmap)
                 }
             }
 
@@ -151,19 +148,16 @@ class Cropping : AppCompatActivity() {
             changeIconTint(this, R.id.flipVerticalImage, flipViewImg)
             changeTextTint(this, R.id.flipVerticalTv, flipViewTv)
 
-            rotateJob?.cancel()
-            rotateJob = lifecycleScope.launch(Dispatchers.IO) {
+            val previousJob = rotateJob
+            rotateJob = lifecycleScope.launch {
+                previousJob?.join()
                 val utils = Utils()
+                val source = binding.cropImageView.getImageBitmap()
                 // 1 selects the vertical flip
-                val bitmap = utils.flip(
-                    binding.cropImageView.getImageBitmap(),
-                    1
-                )
+                val bitmap = withContext(Dispatchers.IO) { utils.flip(source, 1) }
 
                 if (bitmap != null) {
-                    withContext(Dispatchers.Main) {
-                        binding.cropImageView.setImageBitmap(bitmap)
-                    }
+                    binding.cropImageView.setImageBitmap(bitmap)
                 }
             }
         }
@@ -172,12 +166,16 @@ class Cropping : AppCompatActivity() {
             changeTextTint(this, R.id.rotateTv, flipViewTv)
             // This runs on the main thread, and each tap adds 90 degrees to the current image, so
             // four taps bring it back to the start.
-            binding.cropImageView.setImageBitmap(
-                rotateBitmap(
-                    binding.cropImageView.getImageBitmap(),
-                    90.0f
+            val previousJob = rotateJob
+            rotateJob = lifecycleScope.launch {
+                previousJob?.join()
+                binding.cropImageView.setImageBitmap(
+                    rotateBitmap(
+                        binding.cropImageView.getImageBitmap(),
+                        90.0f
+                    )
                 )
-            )
+            }
         }
         binding.ivCheck.setOnSingleClickListener {
             val elapsed = SystemClock.elapsedRealtime()
@@ -207,6 +205,10 @@ class Cropping : AppCompatActivity() {
                                 // for Constant.tempIndex.
                                 setResult(RESULT_OK, Intent())
                                 finish()
+                            }
+                        } else {
+                            withContext(Dispatchers.Main) {
+                                binding.ivCheck.isEnabled = true
                             }
                         }
                     }
