@@ -15,12 +15,15 @@ import com.example.mobileads.databinding.MediumNativeLayoutBinding;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Only the native layout binding and its container are stored. The two buttons passed in cannot be
- * reached through this binding.
+ * The two buttons, the native layout binding and its container are stored and can be reached
+ * through this binding.
  */
 public final class EditorDiscardDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
+
+  @NonNull
+  public final MaterialButton discardButton;
 
   @NonNull
   public final MediumNativeLayoutBinding mediumNativeLayout;
@@ -28,13 +31,18 @@ public final class EditorDiscardDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout nativeContainer;
 
+  @NonNull
+  public final MaterialButton saveAndCloseButton;
+
   public EditorDiscardDialogBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton discardButton, @NonNull MaterialButton saveAndCloseButton,
       @NonNull MediumNativeLayoutBinding mediumNativeLayout,
       @NonNull ConstraintLayout nativeContainer) {
     this.rootView = rootView;
+    this.discardButton = discardButton;
     this.mediumNativeLayout = mediumNativeLayout;
     this.nativeContainer = nativeContainer;
+    this.saveAndCloseButton = saveAndCloseButton;
   }
 
   @Override
