@@ -28,6 +28,9 @@ public final class MainBackDialogBinding implements ViewBinding {
   @NonNull
   public final ShapeableImageView btnClose;
 
+  @NonNull
+  public final ConstraintLayout llMainBack;
+
   /**
    * This is a nested binding, not a view; its own views are reached through it.
    */
@@ -41,6 +44,12 @@ public final class MainBackDialogBinding implements ViewBinding {
   public final MaterialButton no;
 
   @NonNull
+  public final RecyclerView rvCategory;
+
+  @NonNull
+  public final ShimmerFrameLayout shimmerLayout;
+
+  @NonNull
   public final MaterialButton yes;
 
   public MainBackDialogBinding(@NonNull ConstraintLayout rootView,
@@ -51,9 +60,12 @@ public final class MainBackDialogBinding implements ViewBinding {
       @NonNull MaterialButton yes) {
     this.rootView = rootView;
     this.btnClose = btnClose;
+    this.llMainBack = llMainBack;
     this.mediumNativeLayout = mediumNativeLayout;
     this.nativeContainer = nativeContainer;
     this.no = no;
+    this.rvCategory = rvCategory;
+    this.shimmerLayout = shimmerLayout;
     this.yes = yes;
   }
 
