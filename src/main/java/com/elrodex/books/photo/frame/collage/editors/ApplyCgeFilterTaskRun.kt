@@ -1,8 +1,10 @@
 package com.elrodex.books.photo.frame.collage.editors
 
 import android.graphics.Bitmap
+import android.util.Log
 import com.elrodex.books.photo.frame.collage.models.EffectPackResponse
 import com.elrodex.books.photo.frame.collage.modules.CGEFilterProvider
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -22,5 +24,7 @@ suspend fun applyCgeFilterTaskRun(
             }
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
+        Log.e("applyCgeFilterTaskRun", "Filter could not be applied", e)
     }
 }
