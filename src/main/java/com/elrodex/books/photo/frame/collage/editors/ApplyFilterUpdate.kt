@@ -3,6 +3,8 @@ package com.elrodex.books.photo.frame.collage.editors
 import android.graphics.Bitmap
 import com.elrodex.books.photo.frame.collage.models.EffectPackResponse
 import com.elrodex.books.photo.frame.collage.modules.CGEFilterProvider
+import android.util.Log
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,6 +19,9 @@ internal suspend fun DualBookEditorActivity.applyFilterUpdate(bpImage: Bitmap, p
         withContext(Dispatchers.Main){
             filterImageView?.setImageBitmap(editImg)
         }
-    } catch (ignored: Exception) {
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        Log.w("DualBookEditor", "Filter update failed", e)
     }
 }
