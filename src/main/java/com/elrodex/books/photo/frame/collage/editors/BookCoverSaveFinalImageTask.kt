@@ -32,6 +32,7 @@ suspend fun saveFinalImageTask(activity: BookCoverEditorActivity, path: Ref.Obje
                 }
             }
         } catch (e: IOException) {
+            Log.e("TAGSaveBtn", "saveFinalImageTask: watermark file could not be written", e)
         }
     }
     if (Build.VERSION.SDK_INT < 29) {
