@@ -253,6 +253,8 @@ class DualBookEditorActivity : Hilt_DualBookEditorActivity(), OnDoubleTapListene
             binding.userImageLeft.alpha = 1f
             binding.userRightHandler.show()
             Constant.userSelected = "left"
+            userBitmap = userBitmapLeft
+            filterImageView = binding.userImageLeft
         }
         binding.userRightHandler.setOnSingleClickListener {
             binding.userRightHandler.hide()
@@ -260,6 +262,8 @@ class DualBookEditorActivity : Hilt_DualBookEditorActivity(), OnDoubleTapListene
             binding.userImageRight.alpha = 1f
             binding.userLeftHandler.show()
             Constant.userSelected = "right"
+            userBitmap = userBitmapRight
+            filterImageView = binding.userImageRight
         }
         binding.stickerView.setOnStickerOperationListener(object :
             StickerView.OnStickerOperationListener {
