@@ -209,18 +209,18 @@ class CollageEditorFragment : Hilt_CollageEditorFragment() {
         binding?.flipHorizontalL?.setOnSingleClickListener {
             mActivity.changeIconTint(R.id.flipHorizontalImage,flipViewImg)
             mActivity.changeTextTint(R.id.flipHorizontalTv,flipViewTv)
-            // Cancel any flip still running. withContext checks for cancellation on entry, so a
-            // cancelled flip never posts a stale bitmap over a newer one.
-            rotateBitmap?.cancel()
+            // Wait for any flip still running, then read the current bitmap on the main thread,
+            // so each flip applies on top of the previous one.
+            val previousFlip = rotateBitmap
             // The flip runs off the main thread. This listener passes 0 and the vertical one
             // passes 1.
-            rotateBitmap = lifecycleScope.launch(Dispatchers.IO) {
-                val bitmap=Utils().flip(binding?.cropImageView?.imageBitmap,0)
-                withContext(Dispatchers.Main) {
-                    // A null result leaves the current image in place.
-                    bitmap?.let {
-                        binding?.cropImageView?.imageBitmap = it
-                    }
+            rotateBitmap = lifecycleScope.launch(Dispatchers.Main) {
+                previousFlip?.join()
+                val source = binding?.cropImageView?.imageBitmap
+                val bitmap = withContext(Dispatchers.IO) { Utils().flip(source,0) }
+                // A null result leaves the current image in place.
+                bitmap?.let {
+                    binding?.cropImageView?.imageBitmap = it
                 }
             }
         }
@@ -228,13 +228,13 @@ class CollageEditorFragment : Hilt_CollageEditorFragment() {
         binding?.flipVerticalL?.setOnSingleClickListener {
             mActivity.changeIconTint(R.id.flipVerticalImage,flipViewImg)
             mActivity.changeTextTint(R.id.flipVerticalTv,flipViewTv)
-            rotateBitmap?.cancel()
-            rotateBitmap = lifecycleScope.launch(Dispatchers.IO) {
-              val bitmap  =Utils().flip(binding?.cropImageView?.imageBitmap,1)
-                withContext(Dispatchers.Main) {
-                    bitmap?.let {
-                        binding?.cropImageView?.imageBitmap = it
-                    }
+            val previousFlip = rotateBitmap
+            rotateBitmap = lifecycleScope.launch(Dispatchers.Main) {
+                previousFlip?.join()
+                val source = binding?.cropImageView?.imageBitmap
+                val bitmap = withContext(Dispatchers.IO) { Utils().flip(source,1) }
+                bitmap?.let {
+                    binding?.cropImageView?.imageBitmap = it
                 }
             }
         }
