@@ -115,9 +115,9 @@ class MenuFragment : Hilt_MenuFragment() {
                 if (Constants.crossPromo.isNotEmpty()) {
                     Constants.crossPromo.forEach {
                         if (it.placement?.lowercase() == PanelConstants.SETTING_PANEL.lowercase()) {
-                            // The shimmer stops only when a matching entry has a non-null icon
-                            // list. With a non-empty promo list and no such entry, it keeps
-                            // running.
+                            // A matching entry with a non-null icon list fills the adapter and
+                            // stops the shimmer. With no such entry, the shimmer is stopped and
+                            // hidden after the loop.
                             it.ads?.icon?.let { it1 ->
                                 menAdapter?.submitList(it1)
                                 shimmerLayout.stopShimmer()
@@ -125,6 +125,8 @@ class MenuFragment : Hilt_MenuFragment() {
                             }
                         }
                     }
+                    shimmerLayout.stopShimmer()
+                    hide(shimmerLayout)
                 } else {
                     // With no promo entries at all, the shimmer is stopped and hidden, and nothing
                     // is shown.
