@@ -142,9 +142,9 @@ class CollageBgFragment : Hilt_CollageBgFragment(), EffectPackCallBack {
                 getData.observe(viewLifecycleOwner) {
                     if (!it.isNullOrEmpty()) {
                         for (innItem in it) {
-                            // Only packs whose catId equals the first header's id are kept; a null
-                            // catId never matches.
-                            if (innItem.catId != null && innItem.catId == list?.get(0)?.id)
+                            // Only packs whose catId equals the selected category's id are kept; a
+                            // null catId never matches.
+                            if (innItem.catId != null && innItem.catId == id)
                                 newList.add(innItem)
                         }
                         initPackViewHolderData(newList)
@@ -157,6 +157,15 @@ class CollageBgFragment : Hilt_CollageBgFragment(), EffectPackCallBack {
     /** A category's packs from the pattern API (CollageBgCategoryAdapter) go to the item list. */
     fun onColorPatternBodyResult(result: Any) =
         CollageBgFragmentLambda3(this)((result as? List<*>)?.filterIsInstance<EffectPackResponse>() ?: emptyList())
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // A newer panel may already have put its own adapters in the companion; those stay.
+        if (binding?.frameCategoryRecycler?.adapter === collageBgCategoryAdapter) {
+            collageBgCategoryAdapter = null
+            collageBgItemsAdapter = null
+        }
+    }
 
     companion object {
         @SuppressLint("StaticFieldLeak")
