@@ -91,8 +91,15 @@ class FiltersFragment : Hilt_FiltersFragment(), EffectPackCallBack {
         return binding!!.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onStart() {
         super.onStart()
+        dataViewModel.filterPosition.removeObservers(viewLifecycleOwner)
+        dataViewModel.filterResponse.removeObservers(viewLifecycleOwner)
         dataViewModel.filterPosition.observe(viewLifecycleOwner) {
             Log.d(TAG, "onStart: $it")
             val oldPos = filtersAdapter?.selectedPosition
