@@ -96,6 +96,11 @@ import util.showToast
         return binding!!.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         scrapBgAdapter = ScrapBgCategoriesAdapter(mContext,this)
         binding?.frameCategoryRecycler?.layoutManager =  LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL,false)
