@@ -87,9 +87,10 @@ class TextColorBgFragment : Fragment(), ColorClickListener {
             override fun onStopTrackingTouch(seekBar: IndicatorSeekBar) {
             }
         })
-        // Holds the live picker colour. It starts at 0, so Done before any change applies 0.
-        var catchColor: Int = 0
+        // Holds the live picker colour. It starts from the committed colour each time the picker opens.
+        var catchColor: Int = currentBackgroundColor
         binding?.pickColor?.setOnSingleClickListener {
+            catchColor = currentBackgroundColor
             binding?.colorView?.visibility = View.VISIBLE
         }
         binding?.colorPickerView?.addOnColorChangedListener {
