@@ -84,10 +84,11 @@ class TextColorFragment : Fragment(), ColorClickListener {
             }
 
         })
-        // Holds the latest picker colour until Done commits it. It starts at 0.
-        var mColor = 0
+        // Holds the latest picker colour until Done commits it. It starts at the committed colour.
+        var mColor = currentBackgroundColor
         binding?.apply {
             pickColor.setOnSingleClickListener(false) {
+                mColor = currentBackgroundColor
                 colorView.visibility = View.VISIBLE
             }
             // Picker changes are previewed live. Cancel undoes them by resending
