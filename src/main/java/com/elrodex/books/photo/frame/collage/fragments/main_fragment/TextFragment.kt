@@ -112,8 +112,8 @@ class TextFragment : Hilt_TextFragment() {
         dataViewModel._textString.observe(viewLifecycleOwner) {
             Log.d(TAG, "onStart finalText : $finalText")
             if (it == "Enter your text here") {
-                finalText = getString(R.string.enter_your_text_here)
                 binding?.edText?.setText("")
+                finalText = getString(R.string.enter_your_text_here)
                 binding?.edText?.hint = finalText
                 listOfSticker?.get(0)?.let { headerResponse ->
                     loadFileIntoGlide(headerResponse)
@@ -153,6 +153,12 @@ class TextFragment : Hilt_TextFragment() {
 
             Log.d(TAG, "onStart observe : $it")
         }
+    }
+
+    override fun onDestroy() {
+        mHandler?.looper?.quitSafely()
+        mHandler = null
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
