@@ -75,7 +75,7 @@ class LoadAlbumAdapter(private val listener: OnClickListener) :
     }
 
     /**
-     * Rows are matched by id. Their contents are compared with Folder equality.
+     * Rows are matched by id. Their contents are compared with Folder equality, name and path.
      */
     class UserDiffCallBack : DiffUtil.ItemCallback<Folder>() {
         override fun areItemsTheSame(oldItem: Folder, newItem: Folder): Boolean {
@@ -83,7 +83,7 @@ class LoadAlbumAdapter(private val listener: OnClickListener) :
         }
 
         override fun areContentsTheSame(oldItem: Folder, newItem: Folder): Boolean {
-            return oldItem == newItem
+            return oldItem == newItem && oldItem.name == newItem.name && oldItem.path == newItem.path
         }
     }
 }
