@@ -259,6 +259,10 @@ class ImagePicker : Hilt_ImagePicker() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            imagePath = it.getString("cameraImagePath")
+            imageUri = it.getString("cameraImageUri")?.let { uri -> Uri.parse(uri) }
+        }
         // Without the extra, one image is required.
         imageLimit = intent.getIntExtra("imageCountKey", 1)
         typePicker = intent.getStringExtra("typePicker")
@@ -395,6 +399,9 @@ class ImagePicker : Hilt_ImagePicker() {
                     } else {
                         if (viewModel.updateSelectedImageList(model)) {
                             if (simplePicker) {
+                                binding.imageCount.text =
+                                    viewModel.selectedImagesList.size.toString() + "/" + imageLimit + " select"
+                                loadImageAdapter?.notifyItemChanged(postion)
                                 clickOnNextLevelNavigation()
                             } else {
                                 binding.imageCount.text =
@@ -439,6 +446,12 @@ class ImagePicker : Hilt_ImagePicker() {
                 finish()
             })
     }
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("cameraImagePath", imagePath)
+        outState.putString("cameraImageUri", imageUri?.toString())
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         setHide?.cancel()
@@ -450,6 +463,7 @@ class ImagePicker : Hilt_ImagePicker() {
         try {
             // Leaving mid-save cancels it, so no result is set from a background save.
             savingJob?.cancel()
+            binding.nextDone.isEnabled = true
             super.onPause()
         } catch (ex: Exception) {
 
