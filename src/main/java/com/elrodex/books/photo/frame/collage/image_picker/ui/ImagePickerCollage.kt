@@ -40,6 +40,7 @@ import com.telriro.permissions.PermissionRequester
 import com.telriro.premiumhelper.PremiumHelper
 import java.io.File
 import java.util.Date
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -131,7 +132,7 @@ class ImagePickerCollage : Hilt_ImagePickerCollage(), View.OnClickListener {
                             binding.nextDone.isEnabled = false
                             if (!isFinishing && !isDestroyed) {
                                 try {
-                                    val selectedImagesList = viewModel.selectedImagesList
+                                    val selectedImagesList = ArrayList(viewModel.selectedImagesList)
                                     if (selectedImagesList.isNotEmpty()) {
                                         savingJob?.cancel()
                                         // Decoding and writing bitmaps runs on the IO dispatcher.
@@ -179,12 +180,21 @@ class ImagePickerCollage : Hilt_ImagePickerCollage(), View.OnClickListener {
                                                     }
                                                 }
                                             } catch (ex: Exception) {
-                                                // Failures inside the job are only logged, so the
-                                                // activity stays open without a result.
+                                                if (ex is CancellationException) throw ex
+                                                // Failures inside the job are logged and shown, and
+                                                // Done is enabled again so the user can retry.
                                                 Log.e(
                                                     "Tobin",
                                                     "ConcurrentModificationException Exception in Dual Frame Saving: ${ex.message}"
                                                 )
+                                                runOnUiThread {
+                                                    binding.nextDone.isEnabled = true
+                                                    Toast.makeText(
+                                                        this@ImagePickerCollage,
+                                                        getString(R.string.something_went_wrong),
+                                                        Toast.LENGTH_SHORT
+                                                    ).show()
+                                                }
                                             }
 
                                         }
@@ -229,6 +239,10 @@ class ImagePickerCollage : Hilt_ImagePickerCollage(), View.OnClickListener {
     @SuppressLint("NotifyDataSetChanged")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            imageUri = it.getParcelable("imageUri")
+            imagePath = it.getString("imagePath")
+        }
         setContentView(binding.rootView)
         imageLimit = intent.getIntExtra("imageCountKey", 1)
         typePicker = intent.getStringExtra("typePicker") ?: ""
@@ -578,6 +592,19 @@ class ImagePickerCollage : Hilt_ImagePickerCollage(), View.OnClickListener {
         super.onPause()
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (savingJob?.isActive != true) {
+            binding.nextDone.isEnabled = true
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("imageUri", imageUri)
+        outState.putString("imagePath", imagePath)
+    }
+
     @SuppressLint("NotifyDataSetChanged")
     private fun showAlbumItems(show: Boolean) {
         // Both animator sets are built once, on the first toggle, using the list's top offset at
@@ -690,6 +717,11 @@ class ImagePickerCollage : Hilt_ImagePickerCollage(), View.OnClickListener {
                                 startActivityIntent.launch(intent)
                             } catch (ex: Exception) {
                                 Log.e("Tobin", "Ignore it")
+                                Toast.makeText(
+                                    this@ImagePickerCollage,
+                                    getString(R.string.camera_not_properly_access_at_this_time),
+                                    Toast.LENGTH_SHORT
+                                ).show()
                             }
                         }
                     }
