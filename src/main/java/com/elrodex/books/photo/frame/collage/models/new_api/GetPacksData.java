@@ -185,8 +185,14 @@ public class GetPacksData implements Serializable {
     @Override
     public boolean equals(Object obj) {
         if (obj instanceof GetPacksData) {
-            return getPackFile().equals(((GetPacksData) obj).getPackFile());
+            String otherFile = ((GetPacksData) obj).getPackFile();
+            return getPackFile() == null ? otherFile == null : getPackFile().equals(otherFile);
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return getPackFile() == null ? 0 : getPackFile().hashCode();
     }
 }
