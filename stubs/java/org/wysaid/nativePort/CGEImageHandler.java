@@ -40,4 +40,8 @@ public class CGEImageHandler {
         new Canvas(result).drawBitmap(source, 0, 0, paint);
         return result;
     }
+
+    public void release() {
+        source = null;
+    }
 }

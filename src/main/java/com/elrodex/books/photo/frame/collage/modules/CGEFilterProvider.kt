@@ -26,8 +26,8 @@ class CGEFilterProvider() {
         } catch (e: Exception) {
             sourceBitmap
         }
-        val sharedContext: SharedContext
-        val imageHandler: CGEImageHandler
+        var sharedContext: SharedContext? = null
+        var imageHandler: CGEImageHandler? = null
         try {
             sharedContext = SharedContext.create()
             // A failed eglMakeCurrent is only logged; filtering still goes ahead on this context.
@@ -42,19 +42,21 @@ class CGEFilterProvider() {
                 )
             }
             imageHandler = CGEImageHandler()
-            bitmap?.let { imageHandler.initWithBitmap(it) }
+            bitmap?.let { imageHandler?.initWithBitmap(it) }
             imageHandler.apply {
                 setFilterWithConfig(ves, true, true)
                 setFilterIntensity(intensity, true)
                 processingFilters()
             }
         } catch (e: IllegalArgumentException) {
+            imageHandler?.release()
+            try { sharedContext?.release() } catch (e: IllegalArgumentException) {}
             return sourceBitmap
         }
         // The Error types need their own catches because catch (Exception) does not cover
         // UnsatisfiedLinkError or OutOfMemoryError.
         return try {
-            imageHandler.resultBitmap
+            imageHandler?.resultBitmap
         } catch (e: Exception) {
             sourceBitmap
         } catch (e: UnsatisfiedLinkError) {
@@ -64,8 +66,9 @@ class CGEFilterProvider() {
         } finally {
             // Runs once the result is read or abandoned; a release failure is ignored so the
             // chosen bitmap is still returned.
+            imageHandler?.release()
             try {
-                sharedContext.release()
+                sharedContext?.release()
             } catch (e: IllegalArgumentException) {
             }
         }
