@@ -77,9 +77,9 @@ class MyViewModel : ViewModel() {
             val startValue = 0
             val endValue = listData.size
             val random = Random()
-            // With 5 entries this is nextInt(6), so it returns 0 to 5, one past the last index.
+            // With 5 entries this is nextInt(5), so it returns 0 to 4.
             var randomValue =
-                random.nextInt(endValue - startValue + 1) + startValue
+                random.nextInt(endValue - startValue) + startValue
 
             // An out-of-range pick falls back to the first entry
             if (randomValue >= listData.size) {
