@@ -23,10 +23,10 @@ class ShopFilterCallback(
             val gson = repository.gson
             val objects: ShopFilterModel =
                 gson.fromJson(json, ShopFilterTypeToken().type)
-            // data.value is set at once and needs the main thread; shopFilterAPI uses postValue,
-            // so observers may see SUCCESS before the model.
+            // data.value is set at once and needs the main thread; shopFilterAPI is set first,
+            // so observers see the model before SUCCESS.
+            repository.shopFilterAPI.value = objects
             data.value = RequestState.SUCCESS
-            repository.shopFilterAPI.postValue(objects)
         } catch (e: Exception) {
             data.value = RequestState.FAILED
             Timber.d(e)
