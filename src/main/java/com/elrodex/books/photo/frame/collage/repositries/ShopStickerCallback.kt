@@ -26,10 +26,10 @@ class ShopStickerCallback(
                 ShopStickerTypeToken().type
             )
 
-            // data.value is set at once and needs the main thread; shopStickerAPI uses postValue,
-            // so observers may see SUCCESS before the model.
+            // data.value is set at once and needs the main thread; shopStickerAPI is set first,
+            // so observers see the model before SUCCESS.
+            repository.shopStickerAPI.value = objects
             data.value = RequestState.SUCCESS
-            repository.shopStickerAPI.postValue(objects)
 
         } catch (e: Exception) {
             data.value = RequestState.FAILED
