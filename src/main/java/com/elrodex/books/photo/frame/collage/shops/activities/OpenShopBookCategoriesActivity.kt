@@ -53,6 +53,7 @@ class OpenShopBookCategoriesActivity : Hilt_OpenShopBookCategoriesActivity() {
                     }
                 }
             } catch (e: Exception) {
+                Log.e("OpenShopBookCategories", "Could not open editor for $title", e)
             }
         }
 
