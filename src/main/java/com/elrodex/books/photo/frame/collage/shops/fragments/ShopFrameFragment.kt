@@ -106,6 +106,11 @@ class ShopFrameFragment : Hilt_ShopFrameFragment() {
         super.onPause()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         val currentTitleOfFrameCategories = Constants.currentTitleOfFrameCategories
@@ -268,9 +273,9 @@ class ShopFrameFragment : Hilt_ShopFrameFragment() {
 
 
             // Each purchaseStatus emission redraws all four rows against the current purchase
-            // state. The collection is tied to the fragment's lifecycleScope, not to the view's
-            // lifecycle.
-            lifecycleScope.launch {
+            // state. The collection is tied to the view's lifecycle, not to the fragment's
+            // lifecycleScope.
+            viewLifecycleOwner.lifecycleScope.launch {
                 PremiumHelper.getInstance().billing.purchaseStatus.collect {
                     dualFramesItemAdapter?.notifyDataSetChanged()
                     storyFramesItemAdapter?.notifyDataSetChanged()
