@@ -72,7 +72,10 @@ class AppOpen {
 
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 Log.d("onFinish", "onAdFailedToShowFullScreenContent: " + adError.cause)
+                appOpenAd = null
                 adState = AdState.SHOWN_FAILED
+                userWaitingJob?.cancel()
+                action?.invoke()
             }
 
             override fun onAdShowedFullScreenContent() {
@@ -119,7 +122,7 @@ class AppOpen {
                         override fun onAdLoaded(ad: AppOpenAd) {
                             appOpenAd = ad
                             adState = AdState.LOADED
-                            if (AdmobApplicationClass.isAppActive) {
+                            if (AdmobApplicationClass.isAppActive && userWaitingJob?.isActive == true) {
                                 setAdListeners(action)
 
                                 if (!AdmobApplicationClass.OTHER_AD_DISPLAYED) {
@@ -151,11 +154,10 @@ class AppOpen {
             userWaitingJob =
                 CoroutineScope(Dispatchers.Main).launch {
                     delay(delayTime)
-                    // LOAD, LOADING and FAILED fall to the else branch and end the job without
-                    // running the action.
+                    // LOAD, LOADING and FAILED fall to the else branch and run the action.
                     when (adState) {
-                        AdState.DISMISSED -> action.invoke()
-                        AdState.SHOWING -> action.invoke()
+                        AdState.DISMISSED -> return@launch
+                        AdState.SHOWING -> return@launch
                         AdState.LOADED -> {
 
                             if (AdmobApplicationClass.isAppActive) {
@@ -176,7 +178,7 @@ class AppOpen {
 
                         }
                         AdState.SHOWN_FAILED -> action.invoke()
-                        else -> return@launch
+                        else -> action.invoke()
                     }
                 }
         }
