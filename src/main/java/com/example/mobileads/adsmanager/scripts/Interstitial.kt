@@ -102,6 +102,8 @@ class Interstitial {
             override fun onAdFailedToShowFullScreenContent(p0: AdError) {
 
                 adState = AdState.SHOWN_FAILED
+                mInterstitialAd = null
+                onShowAdCompletedAction()
 
             }
 
@@ -299,6 +301,29 @@ class Interstitial {
                     }
 
                     AdState.LOADED -> {
+                        if (AdmobApplicationClass.isAppActive) {
+
+                            setInterstitialAdListeners(
+                                activity,
+                                preload,
+                                true,
+                                onShowAdCompletedAction
+                            )
+                            mInterstitialAd?.let {
+
+                                try {
+
+                                    it.show(activity)
+                                } catch (e: Exception) {
+                                    Log.d("MORGAN", "Ads Exception Catch")
+                                }
+                            } ?: run {
+
+                                onAdFailedToShow()
+                            }
+
+
+                        }
                     }
 
                     AdState.SHOWING -> {
