@@ -47,12 +47,12 @@ class InterstitialFrames {
                     AdmobApplicationClass.isInterstitialShowed
                     AdmobApplicationClass.OTHER_AD_DISPLAYED = false
 
+                    // Cleared before the completion action runs, so the same ad object is
+                    // not shown a second time.
+                    mInterstitialAd = null
                     if (onDismiss) {
                         onShowAdCompletedAction.invoke()
                     }
-                    // Cleared only after the completion action has run, so the same ad object is
-                    // not shown a second time.
-                    mInterstitialAd = null
 
                     // Preloading the next ad lets a later showInterstitial take the immediate
                     // branch, with no loading dialog or wait.
@@ -122,7 +122,7 @@ class InterstitialFrames {
     ) {
         // Calls made while an ad is on screen are ignored, so a second show is never stacked on
         // the first.
-        if (adState == AdState.SHOWING) return
+        if (adState == AdState.SHOWING || adState == AdState.IMPRESSION) return
         // A ready ad is shown at once with no dialog or delay. If the app is inactive, nothing
         // happens and neither callback runs.
         if (mInterstitialAd != null) {
@@ -143,6 +143,8 @@ class InterstitialFrames {
         } else {
             // The dialog is always created, but it is only shown on an activity that is not
             // finishing or destroyed.
+            userWaitingJob?.cancel()
+            loadingDialog?.let { if (it.isShowing) it.dismiss() }
             this.loadingDialog = activity.createLoadingDialog("Processing")
             if (!activity.isFinishing && !activity.isDestroyed) {
                 this.loadingDialog?.show()
