@@ -201,7 +201,7 @@ class NativeDiscard {
                     v.advertiserView?.visibility = View.GONE
                 } else {
                     (v.advertiserView as TextView).text = nativeAd.advertiser
-                    v.advertiserView?.visibility = View.GONE
+                    v.advertiserView?.visibility = View.VISIBLE
                 }
                 // Set only after every asset view is registered above, so the ad is bound to those
                 // views.
