@@ -25,6 +25,7 @@ class RewardedInterstitial {
     internal var loadingDialog: Dialog? = null
     var adState = AdState.LOAD
     private var action: (() -> Unit)? = null
+    private var failedAction: (() -> Unit)? = null
     /**
      * This is set by the earn-reward lambda passed to show, and read and cleared on dismissal.
      */
@@ -92,6 +93,9 @@ class RewardedInterstitial {
                 override fun onAdFailedToShowFullScreenContent(error: AdError) {
                     // Called when ad fails to show.
                     adState = AdState.SHOWN_FAILED
+                    rewardedInterstitialAd = null
+                    rewardGranted = false
+                    failedAction?.invoke()
                 }
 
                 override fun onAdImpression() {
@@ -115,7 +119,8 @@ class RewardedInterstitial {
         dontShowAnyDialog: Boolean
     ) {
         // While an ad is on screen, further calls return at once and queue nothing.
-        if (adState == AdState.SHOWING) return
+        if (adState == AdState.SHOWING || adState == AdState.IMPRESSION) return
+        failedAction = onFailedAdAction
         if (rewardedInterstitialAd != null) {
             // When the app is not active, nothing is shown and neither callback runs.
             if (AdmobApplicationClass.isAppActive) {
@@ -131,6 +136,9 @@ class RewardedInterstitial {
                 }
             }
         } else {
+            loadingDialog?.let {
+                if (it.isShowing && !activity.isFinishing && !activity.isDestroyed) it.dismiss()
+            }
             loadingDialog = createLoadingDialog(activity, "Processing")
             // A dialog can't be shown on a finishing or destroyed activity, so it is skipped then.
             if (!activity.isFinishing && !activity.isDestroyed) {
