@@ -97,9 +97,8 @@ fun FragmentActivity.setInterstitialCrossAnimation(imageView: ImageView, list: L
             currentAdAppName = adAppName
             val eventName = "${adAppName}_${currentPlacement}_${adType}"
             val bundle = Bundle()
-            bundle.putString("CTR", "CTR")
             FirebaseEvents.fbAnalytics?.logEvent(eventName, bundle)
-            Log.d("Firebase_Event", "logEvent: ${eventName}_ctr ${"${eventName}_ctr".length}")
+            Log.d("Firebase_Event", "logEvent: $eventName")
             Log.d("CROSS", "${adAppName}_${currentPlacement}_${adType}_${adAppName}")
         },
         onAnimationStarted = { drawable ->
