@@ -111,7 +111,9 @@ class AdLoader(internal val activity: AppCompatActivity, val adSettings: AdSetti
                     }, false, null)
 
                     if (adView is PHResult.Success<View>) {
-                        nativeAds.add(adView.value)
+                        withContext(Dispatchers.Main) {
+                            nativeAds.add(adView.value)
+                        }
                     }
                 } catch (e: Exception) {
                     Timber.e("Failed to load ad: ${e.message}")
