@@ -33,8 +33,13 @@ internal object ZipUtils {
             }
 
             return if (progressMonitor.result == ProgressMonitor.Result.ERROR) {
-                progressMonitor.exception.printStackTrace()
-                StorageResult.Error(ErrorType.ZIP_PASSWORD_ERROR)
+                val exception = progressMonitor.exception
+                exception.printStackTrace()
+                if (exception is ZipException && exception.type == ZipException.Type.WRONG_PASSWORD) {
+                    StorageResult.Error(ErrorType.ZIP_PASSWORD_ERROR)
+                } else {
+                    StorageResult.Error(ErrorType.ZIP_FILE_ERROR)
+                }
             } else {
                 // The archive is deleted only after a successful extraction; on an error result it
                 // stays in place.
