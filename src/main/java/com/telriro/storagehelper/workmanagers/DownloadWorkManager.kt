@@ -117,9 +117,9 @@ open class DownloadWorkManager(
         val call = client.newCall(request)
 
         var destSink: BufferedSink? = null
+        var response: Response? = null
 
         try {
-            val response: Response?
             response = call.execute()
             if (!response.isSuccessful) {
                 //there is something wrong with your url
@@ -129,13 +129,14 @@ open class DownloadWorkManager(
             }
             val body = response.body
             if (body != null) {
-                // Appends when resuming so the partial file is extended; otherwise any old file is
-                // overwritten.
-                destSink = destRandomAccessFile.sink(currentBytesLength > 0).buffer()
+                // Appends when the server resumes with a partial response so the partial file is
+                // extended; otherwise any old file is overwritten.
+                destSink = destRandomAccessFile.sink(currentBytesLength > 0 && response.code == 206).buffer()
                 val source = body.source()
                 while (source.read(destSink.buffer, 8192) != -1L) {
                     destSink.emitCompleteSegments()
                 }
+                destSink.flush()
             }
 
             // The incomplete suffix is dropped only once the body has been fully read.
@@ -160,6 +161,7 @@ open class DownloadWorkManager(
                     //nothing I can do..
                 }
             }
+            response?.close()
         }
     }
 }
