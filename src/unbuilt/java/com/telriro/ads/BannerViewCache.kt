@@ -261,6 +261,10 @@ class BannerViewCache(
                     if (isFirstBanner) {
                         log.e("Please update 'ph_standard_banner_side_margin' attribute in SplashScreen theme")
                     }
+                    when (val staleView = lastResult.value?.result?.getSuccessValue()) {
+                        is AdView -> staleView.destroy()
+                        is MaxAdView -> staleView.destroy()
+                    }
                     // Cleared so the next pass waits for the fresh load instead of seeing this
                     // mismatched result again.
                     lastResult.value = null
