@@ -362,6 +362,13 @@ class CreateCollageActivity : Hilt_CreateCollageActivity(), ColorPatternCallBack
         }
     }
 
+    override fun onDestroy() {
+        if (StickerFragment.stickerCallBack === this) StickerFragment.stickerCallBack = null
+        if (TextFragment.textCallBack === this) TextFragment.textCallBack = null
+        if (FontFragment.fontCallBack === this) FontFragment.fontCallBack = null
+        super.onDestroy()
+    }
+
     override fun onPause() {
         if (!isFinishing && !isDestroyed) myBackDialog?.let { dismissMyDialog(it, this) }
         super.onPause()

@@ -390,6 +390,11 @@ class CreateScrapActivity : Hilt_CreateScrapActivity(), ColorPatternCallBack, Ap
         super.onDestroy()
         filterJob?.cancel()
         Constants.setDefaultTitle()
+        if (ScrapBgFragment.stickerCallBack === this) ScrapBgFragment.stickerCallBack = null
+        if (FiltersFragment.filterCallBack === this) FiltersFragment.filterCallBack = null
+        if (StickerFragment.stickerCallBack === this) StickerFragment.stickerCallBack = null
+        if (TextFragment.textCallBack === this) TextFragment.textCallBack = null
+        if (FontFragment.fontCallBack === this) FontFragment.fontCallBack = null
     }
 
     private fun openWatermarkView() {
