@@ -1,5 +1,6 @@
 package com.elrodex.books.photo.frame.collage.fragments.main_fragment
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -7,6 +8,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.elrodex.books.photo.frame.collage.R
 import com.elrodex.books.photo.frame.collage.activities.BookCoverActivity
@@ -17,6 +19,7 @@ import com.elrodex.books.photo.frame.collage.activities.idleUntil
 import com.elrodex.books.photo.frame.collage.activities.settle
 import com.elrodex.books.photo.frame.collage.activities.visibleTexts
 import com.elrodex.books.photo.frame.collage.editors.BookCoverEditorActivity
+import com.elrodex.books.photo.frame.collage.editors.DualBookEditorActivity
 import com.elrodex.books.photo.frame.collage.models.FramesData
 import com.elrodex.books.photo.frame.collage.utils.Constants
 import com.elrodex.books.photo.frame.collage.views.CustomImageView
@@ -31,6 +34,7 @@ import com.xiaopo.flying.sticker.TextSticker
 import contentserver.ContentServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,18 +57,22 @@ class EditorPanelsTest {
         ContentServer.requests.clear()
     }
 
-    private fun openEditor(): BookCoverEditorActivity {
+    private fun openEditor() = openEditor(BookCoverEditorActivity::class.java, R.raw.get_frames_cover, "cover")
+
+    /** The editor with a red photo, and a green one for a second page, as the pickers leave them. */
+    private fun <T : Activity> openEditor(cls: Class<T>, raw: Int, type: String): T {
         awaitPreferences()
-        File(app.getDir("temp", 0), "temp_bitmap0.png").outputStream().use {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+        listOf(Color.RED, Color.GREEN).forEachIndexed { i, color ->
+            File(app.getDir("temp", 0), "temp_bitmap$i.png").outputStream().use {
+                Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+            }
         }
-        val frames = Gson().fromJson(app.resources.openRawResource(R.raw.get_frames_cover).reader().readText(), FramesData::class.java)
-        val intent = Intent(app, BookCoverEditorActivity::class.java)
-            .putExtra("SELECTED_ANIMATED_FRAME", frames[0].items!![0]).putExtra("EditorType", "cover")
-        return Robolectric.buildActivity(BookCoverEditorActivity::class.java, intent).setup().get().also { settle() }
+        val frames = Gson().fromJson(app.resources.openRawResource(raw).reader().readText(), FramesData::class.java)
+        val intent = Intent(app, cls).putExtra("SELECTED_ANIMATED_FRAME", frames[0].items!![0]).putExtra("EditorType", type)
+        return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
     }
 
-    private fun BookCoverEditorActivity.tool(name: Int) {
+    private fun Activity.tool(name: Int) {
         val bar = findViewById<RecyclerView>(R.id.bottomRecycler)
         (0 until bar.childCount).map { bar.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.bottomText).text == getString(name) }.performClick()
@@ -88,7 +96,7 @@ class EditorPanelsTest {
         settle()
     }
 
-    private fun BookCoverEditorActivity.panel(id: Int) = findViewById<View>(R.id.fragmentContainer).findViewById<RecyclerView>(id)
+    private fun Activity.panel(id: Int) = findViewById<View>(R.id.fragmentContainer).findViewById<RecyclerView>(id)
 
     @Test
     fun frameTappedInTheFramesPanelReachesTheFrameView() {
@@ -135,6 +143,21 @@ class EditorPanelsTest {
     }
 
     @Test
+    fun dualBookFiltersThePhotoWhoseHandlerWasTapped() {
+        val editor = openEditor(DualBookEditorActivity::class.java, R.raw.get_frames_book, "book")
+        val (left, right) = listOf(R.id.userImageLeft, R.id.userImageRight).map { editor.findViewById<CustomImageView>(it) }
+        assertTrue(idleUntil { left.currentBitmap != null && right.currentBitmap != null })
+        val (leftBefore, rightBefore) = left.currentBitmap to right.currentBitmap
+        editor.findViewById<View>(R.id.userRightHandler).performClick()
+        editor.tool(R.string.filters)
+        editor.panel(R.id.frameCategoryRecycler).tap("Vintage")
+        editor.panel(R.id.frameItemsRecycler).tap(2, 0)
+        // the right photo is replaced by its filtered copy; the left one stays as it was
+        assertTrue(idleUntil { right.currentBitmap !== rightBefore })
+        assertSame(leftBefore, left.currentBitmap)
+    }
+
+    @Test
     fun typedTextTakesAFontAndAColour() {
         val editor = openEditor()
         editor.tool(R.string.text)
@@ -152,7 +175,14 @@ class EditorPanelsTest {
 
         editor.textTool(R.string.fontColor)
         editor.findViewById<RecyclerView>(R.id.textColorRV).tap(4, 3)
-        assertEquals(Color.parseColor(app.resources.getStringArray(R.array.sticker_color)[3]), text.textPaint.color)
+        val chosen = Color.parseColor(app.resources.getStringArray(R.array.sticker_color)[3])
+        assertEquals(chosen, text.textPaint.color)
+        // the colour picker opened and closed with Done, nothing picked in it, keeps that colour
+        val colours = FragmentManager.findFragment<TextColorFragment>(editor.findViewById(R.id.pickColor)).requireView()
+        colours.findViewById<View>(R.id.pickColor).performClick()
+        settle()
+        colours.findViewById<View>(R.id.done).performClick()
+        assertEquals(chosen, text.textPaint.color)
     }
 
     private fun BookCoverEditorActivity.textTool(name: Int) {
