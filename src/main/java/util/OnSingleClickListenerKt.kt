@@ -28,7 +28,6 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.Snackbar.SnackbarLayout
 import com.elrodex.books.photo.frame.collage.R
-import com.elrodex.books.photo.frame.collage.utils.Constants
 import com.telriro.premiumhelper.Premium
 import java.io.File
 import java.io.FileOutputStream
@@ -49,7 +48,6 @@ fun LottieAnimationView.hideScrollView(
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             if (dy > 0 && !scrolled) {
                 hide()
-                Constants.currentTitleOfFrameCategories
                 if (!Premium.hasActivePurchase()) {
                     proView.show()
                 }

@@ -163,7 +163,6 @@ class CreatedImage : Hilt_CreatedImage() {
             }
         }
         binding.removeWatermark.setOnSingleClickListener {
-            val currentItem = Constants.currentTitleOfFrameCategories
             if (Premium.hasActivePurchase()) {
 
                 lifecycleScope.launch(Dispatchers.IO) {
@@ -196,7 +195,6 @@ class CreatedImage : Hilt_CreatedImage() {
                         withContext(Dispatchers.Main) {
                             binding.imageView.setImageBitmap(imageFile)
                             binding.removeWatermark.isEnabled = false
-                            val currentItem = Constants.currentTitleOfFrameCategories
 
                             Constants.waterMark = false
                         }

@@ -111,7 +111,6 @@ class DualBookActivity : Hilt_DualBookActivity(), FrameCategoryItemClick {
             override fun onFrameItemClick(position: Int, index: Int, item: Item?, view: ImageFilterView) {
                 if (item != null) {
                     try {
-                        val title = Constants.currentTitleOfFrameCategories
                         Constants.currentIdOfFrame = item.id
                         // Kept so onActivityResult can open the editor with the frame that was
                         // tapped.

@@ -137,7 +137,6 @@ class HomeActivity : Hilt_HomeActivity(), OnRelaunchListener {
 
 
         binding.mainPro.setOnSingleClickListener(event = false, block = {
-            val openPremiumResult = Constants.currentTitleOfFrameCategories
             if (!Premium.hasActivePurchase()) {
                 goToPremiumActivity(this)
             }
@@ -165,7 +164,6 @@ class HomeActivity : Hilt_HomeActivity(), OnRelaunchListener {
 
         // Buyers never reach the shop; tapping hides the button instead.
         binding.shop.setOnSingleClickListener(event = false, block = {
-            val openPremiumResult = Constants.currentTitleOfFrameCategories
             val premiumStatus = Premium.hasActivePurchase()
             if (!premiumStatus) {
                 startActivity(Intent(this, ShopMainActivity::class.java))
@@ -185,7 +183,6 @@ class HomeActivity : Hilt_HomeActivity(), OnRelaunchListener {
         // Opens the premium screen on counts 3, 6, 9 and so on. A count of 0 divides by 3 but is
         // excluded by the second check.
         if ((bgOpenKey % 3 == 0) && (bgOpenKey > 1)) {
-            val isPremiumPurchase = Constants.currentTitleOfFrameCategories
             val premiumStatus = Premium.hasActivePurchase()
             // proOpened limits this to once while the flag stays true.
             if (!premiumStatus && !Constants.proOpened) {
@@ -229,7 +226,6 @@ class HomeActivity : Hilt_HomeActivity(), OnRelaunchListener {
 
     override fun onResume() {
         super.onResume()
-        val openPremiumResult = Constants.currentTitleOfFrameCategories
         val premiumStatus = Premium.hasActivePurchase()
         if (!premiumStatus) {
             val bgOpenKey =

@@ -134,7 +134,6 @@ class StoryActivity : Hilt_StoryActivity() {
                 if (framesDataItem != null) {
                     try {
                         val mContext = this@StoryActivity
-                        val currentCategoryTitle = Constants.currentTitleOfFrameCategories
                         Constants.currentIdOfFrame = framesDataItem.id
                         // Must be set before the picker opens, because onActivityResult reads this
                         // field to decide which frame to edit.

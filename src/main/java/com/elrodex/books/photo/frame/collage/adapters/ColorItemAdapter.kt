@@ -116,7 +116,6 @@ class ColorItemAdapter(
                     }
                 }
             }
-            val currentTitleOfFrameCategories = Constants.currentTitleOfFrameCategories
             //Check if subscribed
             if (Premium.hasActivePurchase()) {
                 myHolder.tagImage.hide()

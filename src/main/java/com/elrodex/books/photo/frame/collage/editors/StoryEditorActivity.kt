@@ -511,7 +511,6 @@ class StoryEditorActivity :
      */
     override fun onResume() {
         super.onResume()
-        val home = Constants.currentTitleOfFrameCategories
         val isPremium = Premium.hasActivePurchase()
 
 
@@ -531,7 +530,6 @@ class StoryEditorActivity :
      */
     override fun onStart() {
         super.onStart()
-        val home = Constants.currentTitleOfFrameCategories
         if (Constants.waterMark) {
             binding.waterMarkCross.show()
             binding.waterMarkIcon.show()
@@ -550,7 +548,6 @@ class StoryEditorActivity :
      * event and the purchase offering for the "story-editor-remove-watermark" placement.
      */
     internal fun openWatermarkView() {
-        val home = Constants.currentTitleOfFrameCategories
         val isPremium = Premium.hasActivePurchase()
 
         if (isPremium) {

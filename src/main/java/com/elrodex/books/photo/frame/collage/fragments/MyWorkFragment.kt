@@ -26,7 +26,6 @@ import com.elrodex.books.photo.frame.collage.adapters.MyWorkItemsAdapter
 import com.elrodex.books.photo.frame.collage.databinding.FragmentMyWorkBinding
 import com.elrodex.books.photo.frame.collage.extensions.dismissMyDialog
 import com.elrodex.books.photo.frame.collage.models.MyWorkCategoriesModel
-import com.elrodex.books.photo.frame.collage.utils.Constants
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -92,7 +91,6 @@ class MyWorkFragment : Fragment() {
             adapter = myWorkCategoriesAdapter
         }
         myWorkCategoriesAdapter?.apply {
-            val categoryTitles = Constants.currentTitleOfFrameCategories
             val uniqueCategories = ArrayList<MyWorkCategoriesModel>().apply {
                 add(MyWorkCategoriesModel("Portrait", "Portrait"))
                 add(MyWorkCategoriesModel("Landscape", "Landscape"))

@@ -74,7 +74,6 @@ class FiltersAdapter(val context: FragmentActivity, val effectPackCallBack: Filt
                         }
                     }
 
-                val category = Constants.currentTitleOfFrameCategories
 
                 // An active purchase overrides every other check and marks the pack free.
                 if (Premium.hasActivePurchase())

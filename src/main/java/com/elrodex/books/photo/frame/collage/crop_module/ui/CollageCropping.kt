@@ -23,7 +23,6 @@ import com.elrodex.books.photo.frame.collage.databinding.ActivityCollageCropping
 import com.elrodex.books.photo.frame.collage.extensions.changeIconTint
 import com.elrodex.books.photo.frame.collage.extensions.changeTextTint
 import com.elrodex.books.photo.frame.collage.models.ImageModel
-import com.elrodex.books.photo.frame.collage.utils.Constants
 import java.io.File
 import java.io.FileOutputStream
 import java.util.ArrayList
@@ -173,7 +172,6 @@ class CollageCropping : AppCompatActivity(), View.OnClickListener {
                 }
                 job.await()
 
-                val currentTitle = Constants.currentTitleOfFrameCategories
                 goToCollageView(croppedPhotosFinal)
             }
 

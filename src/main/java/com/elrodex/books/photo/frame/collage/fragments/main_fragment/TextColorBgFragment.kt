@@ -69,7 +69,6 @@ class TextColorBgFragment : Fragment(), ColorClickListener {
         binding?.filterSeekbar?.setProgress(Constants.fontBgColorIntensity)
         binding?.filterSeekbar?.setOnSeekChangeListener(object : OnSeekChangeListener {
             override fun onSeeking(seekParams: SeekParams) {
-                val currentFrame = Constants.currentTitleOfFrameCategories
                 Constants.fontBgColorIntensity = seekParams.progressFloat
                 // The opacity sent is 155 plus progress. For example, progress 50 gives 205.
                 var newValue = 155

@@ -65,7 +65,6 @@ class TextColorFragment : Fragment(), ColorClickListener {
         binding?.filterSeekbar?.setProgress(Constants.fontColorIntensity)
         binding?.filterSeekbar?.setOnSeekChangeListener(object : OnSeekChangeListener {
             override fun onSeeking(seekParams: SeekParams) {
-                val indexCall = Constants.currentTitleOfFrameCategories
                 Constants.fontColorIntensity = seekParams.progressFloat
                 // Opacity is progress plus 155, so progress 0 gives 155 and progress 50 gives 205.
                 selectedEffectIntensity = seekParams.progress + 155

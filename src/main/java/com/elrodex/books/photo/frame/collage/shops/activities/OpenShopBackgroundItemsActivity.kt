@@ -45,7 +45,6 @@ class OpenShopBackgroundItemsActivity : AppCompatActivity() {
             val isDefault = Constants.shopBackgroundHashMap.keys.any { key ->
                 key?.contains(it.title?.split(" ")?.get(0).orEmpty()) == true
             }
-            val currentTitle = Constants.currentTitleOfFrameCategories
             if (isDefault || Premium.hasActivePurchase()) {
                 binding.secondTV.text = resources.getString(R.string.goNextFree)
             }
@@ -71,7 +70,6 @@ class OpenShopBackgroundItemsActivity : AppCompatActivity() {
                     val isDefault = Constants.shopBackgroundHashMap.keys.any { key ->
                         key?.contains(it.title?.split(" ")?.get(0).orEmpty()) == true
                     }
-                    val currentTitle = Constants.currentTitleOfFrameCategories
                     when {
                         isDefault -> callToCheckAds(it, false)
                         Premium.hasActivePurchase() -> callToCheckAds(it, false)

@@ -59,7 +59,6 @@ class OpenShopFilterItemsActivity : AppCompatActivity() {
                     }
                 }
             }
-            val subCategoryMap = Constants.currentTitleOfFrameCategories
             // Free or purchased filters get the free label. The same test runs again on click, so
             // a purchase made while this screen is open counts there.
             if (isScrapBook || Premium.hasActivePurchase()) {
@@ -94,7 +93,6 @@ class OpenShopFilterItemsActivity : AppCompatActivity() {
                         }
                     }
                 }
-                val subCategoryMap = Constants.currentTitleOfFrameCategories
                 when {
                     // Free-by-key and purchased filters both go straight to the picker; only the
                     // else branch shows the paywall.

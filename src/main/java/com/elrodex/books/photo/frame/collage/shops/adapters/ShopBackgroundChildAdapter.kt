@@ -55,7 +55,6 @@ class ShopBackgroundChildAdapter(
         val glideItem = item.cover
         holder.packImage.showGlideFilter(glideItem)
 
-        val currentPath = (Constants.currentTitleOfFrameCategories)
         val premium = Premium.hasActivePurchase()
 
         // Every branch sets the tag's visibility explicitly, because a recycled view keeps

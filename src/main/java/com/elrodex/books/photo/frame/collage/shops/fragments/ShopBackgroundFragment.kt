@@ -282,7 +282,6 @@ class ShopBackgroundFragment : Hilt_ShopBackgroundFragment() , ShopBackgroundIte
                     if (isInMap) {
                         callToCheckAds(item,false)
                     } else {
-                        val id = Constants.currentTitleOfFrameCategories
                         if (Premium.hasActivePurchase()){
                             callToCheckAds(item,false)
                         }else{

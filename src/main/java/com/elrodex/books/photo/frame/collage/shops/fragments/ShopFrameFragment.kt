@@ -113,7 +113,6 @@ class ShopFrameFragment : Hilt_ShopFrameFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        val currentTitleOfFrameCategories = Constants.currentTitleOfFrameCategories
 
         // With an active purchase the shop rows are hidden and nothing else is set up. The
         // adapters stay null, no observers are registered and loadData is never called.

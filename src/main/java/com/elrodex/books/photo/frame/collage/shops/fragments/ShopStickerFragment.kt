@@ -83,7 +83,6 @@ class ShopStickerFragment : Hilt_ShopStickerFragment(), ShopStickerItemCallBack 
                     return
                 }
             }
-            val catName = Constants.currentTitleOfFrameCategories
             // A locked item opens the picker without the offering only for users with an active
             // purchase.
             if (Premium.hasActivePurchase()) {
