@@ -44,7 +44,6 @@ class InterstitialFrames {
 
                 override fun onAdDismissedFullScreenContent() {
                     adState = AdState.DISMISSED
-                    AdmobApplicationClass.isInterstitialShowed
                     AdmobApplicationClass.OTHER_AD_DISPLAYED = false
 
                     // Cleared before the completion action runs, so the same ad object is
@@ -100,7 +99,6 @@ class InterstitialFrames {
 
                 override fun onAdShowedFullScreenContent() {
                     adState = AdState.SHOWING
-                    AdmobApplicationClass.isInterstitialShowed
                     // This flag is set while the ad is on screen and cleared again on dismiss.
                     AdmobApplicationClass.OTHER_AD_DISPLAYED = true
                     AdmobApplicationClass.isInterstitialShowed = true

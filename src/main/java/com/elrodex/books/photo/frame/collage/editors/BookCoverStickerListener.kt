@@ -24,7 +24,6 @@ class BookCoverStickerListener(val bookCoverEditorActivity: BookCoverEditorActiv
         // The decision uses the view's currentSticker, not the sticker argument passed in.
         if (bookCoverEditorActivity.binding.stickerView.currentSticker != null&& bookCoverEditorActivity.binding.stickerView.currentSticker is TextSticker) {
             bookCoverEditorActivity.textSticker = bookCoverEditorActivity.binding.stickerView.currentSticker as TextSticker
-            bookCoverEditorActivity.textSticker
             // The literal "Empty String" is stored when the sticker's text is null, so the view
             // model always holds a non-null string.
             bookCoverEditorActivity.dataViewModel.textString = bookCoverEditorActivity.textSticker.text
@@ -58,7 +57,6 @@ class BookCoverStickerListener(val bookCoverEditorActivity: BookCoverEditorActiv
             bookCoverEditorActivity.binding.bottomRecycler.hide()
             bookCoverEditorActivity.binding.textBottomController.hide()
             bookCoverEditorActivity.textSticker = bookCoverEditorActivity.binding.stickerView.currentSticker as TextSticker
-            bookCoverEditorActivity.textSticker
             bookCoverEditorActivity.dataViewModel.textString = bookCoverEditorActivity.textSticker.text
                 ?: "Empty String"
             bookCoverEditorActivity.dataViewModel.textDrawable = bookCoverEditorActivity.textSticker.drawable

@@ -330,7 +330,6 @@ class DualBookEditorActivity : Hilt_DualBookEditorActivity(), OnDoubleTapListene
     }
 
     override fun appActionsClick(action: BottomAction?) {
-        action?.status
         // A null action matches no branch and does nothing.
         when (action?.actionKey) {
             "addImage" -> {

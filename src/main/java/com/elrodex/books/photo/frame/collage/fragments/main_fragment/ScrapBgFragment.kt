@@ -330,14 +330,10 @@ import util.showToast
             if (it.state?.contains("Offline")==true) {
                 val list = ArrayList<EffectPackResponse>()
                 list.addAll(dataViewModel.offlineColorPatternBodyResponse)
-                selectEffectCategory?.tagTitle
-                selectEffectCategory?.tagImg
                 initPackViewHolderData(list)
             } else {
                 it.id?.let { id -> dataViewModel.callScrapBookBodyAPI(id.toInt()).observe(viewLifecycleOwner) { response ->
                     if (response.isNotEmpty()) {
-                        selectEffectCategory?.tagTitle
-                        selectEffectCategory?.tagImg
                         initPackViewHolderData(response)
                     }
                 } }

@@ -64,7 +64,6 @@ class ShopFiltersChildAdapter(
         // The callback receives the item captured at bind time, which is null when the list is
         // missing.
         packsViewHolder.itemView.setOnSingleClickListener(false) {
-            packsViewHolder.absoluteAdapterPosition
             callBack.callChildFilterItems(item)
         }
     }

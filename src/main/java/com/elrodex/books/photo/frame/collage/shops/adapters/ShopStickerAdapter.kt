@@ -54,7 +54,6 @@ class ShopStickerAdapter(val callBack: ShopStickerFragment) :
                 R.layout.shop_sticker_child_items,
                 object : ShopStickerItemCallBack {
                     override fun callChildStickerItems(items: Item) {
-                        packsViewHolder.absoluteAdapterPosition
                         callBack.callChildStickerItems(items)
                     }
                 })
@@ -67,7 +66,6 @@ class ShopStickerAdapter(val callBack: ShopStickerFragment) :
                 this.adapter = pAdapter
             }
             binding.contentView.setOnSingleClickListener(false) {
-                packsViewHolder.absoluteAdapterPosition
                 // The title is stored in a shared constant before launching. A null title leaves
                 // the previous value in place.
                 stickers.title?.let { title ->

@@ -60,7 +60,6 @@ class ShopStickerChildAdapter(
 
         // The click passes the non-null item captured at bind time.
         packsViewHolder.itemView.setOnSingleClickListener(false) {
-            packsViewHolder.absoluteAdapterPosition
             callBack.callChildStickerItems(item)
         }
     }
