@@ -14,7 +14,6 @@ class EffectHeaderCallback(private val repository: EffectHeadersRepository) :
 
     override fun invoke(storageResult: StorageResult.Success<File>) {
         try {
-            val url = ApiUtil.baseUrl
             val json = ApiUtil.getJsonFromFile(storageResult.data)
 
             val objects: List<EffectHeaderResponse> = repository.gson.fromJson(

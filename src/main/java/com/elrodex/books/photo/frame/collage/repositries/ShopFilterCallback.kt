@@ -18,11 +18,9 @@ class ShopFilterCallback(
 
     override fun invoke(storageResult: StorageResult.Success<File>) {
         try {
-            val url = ApiUtil.baseUrl
             val json = ApiUtil.getJsonFromFile(storageResult.data)
-            val gson = repository.gson
             val objects: ShopFilterModel =
-                gson.fromJson(json, ShopFilterTypeToken().type)
+                repository.gson.fromJson(json, ShopFilterTypeToken().type)
             // data.value is set at once and needs the main thread; shopFilterAPI is set first,
             // so observers see the model before SUCCESS.
             repository.shopFilterAPI.value = objects

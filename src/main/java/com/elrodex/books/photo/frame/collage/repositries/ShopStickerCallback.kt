@@ -18,7 +18,6 @@ class ShopStickerCallback(
 
     override fun invoke(storageResult: StorageResult.Success<File>) {
         try {
-            val url = ApiUtil.baseUrl
             val json = ApiUtil.getJsonFromFile(storageResult.data)
 
             val objects: ShopStickerModel = repository.gson.fromJson(
