@@ -8,8 +8,6 @@ import com.lannoro.premium.collage.maker.utils.Utility
 import com.lannoro.premium.collage.maker.utils.Utils
 import kotlin.math.max
 
-import kotlin.jvm.internal.Ref
-
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -19,9 +17,6 @@ import kotlinx.coroutines.withContext
  */
 class StartCollageAction(private val activity: CreateCollageActivity) : () -> Unit {
     override fun invoke() {
-        val blurredCount = Ref.IntRef()
-        val selectedStickersCount = Ref.IntRef()
-
         activity.lifecycleScope.launch(Dispatchers.IO) {
             val photos = activity.mainList.orEmpty()
             val bitmaps = try {

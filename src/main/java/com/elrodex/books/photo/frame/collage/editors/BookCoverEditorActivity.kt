@@ -6,7 +6,6 @@ import android.graphics.Bitmap
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.os.Bundle
-import android.util.DisplayMetrics
 import android.util.Log
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -183,13 +182,6 @@ class BookCoverEditorActivity : Hilt_BookCoverEditorActivity(),
         }
         textToolsRecyclerAdapter?.updateData(textBottomActionList)
         textToolsRecyclerAdapter?.let {
-            val displayMetrics = DisplayMetrics()
-            @Suppress("DEPRECATION")
-            windowManager.defaultDisplay.getMetrics(displayMetrics)
-            val width = displayMetrics.widthPixels
-            val itemCount = it.appIconsModelList.size
-            val itemWidth = width / itemCount
-
             it.notifyDataSetChanged()
         }
 

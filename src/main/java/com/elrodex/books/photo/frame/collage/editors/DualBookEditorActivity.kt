@@ -6,7 +6,6 @@ import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.os.Bundle
-import android.util.DisplayMetrics
 import android.util.Log
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -180,9 +179,6 @@ class DualBookEditorActivity : Hilt_DualBookEditorActivity(), OnDoubleTapListene
             it.appIconsModelList = bottomActionList
             // Position 1 is "frames", which openDefaultTab opens at the end of onCreate.
             it.selectedPosition = 1
-            val displayMetrics = DisplayMetrics()
-            windowManager.defaultDisplay.getMetrics(displayMetrics)
-            val defaultItemWidth = displayMetrics.widthPixels / it.itemCount
         }
         textToolsRecyclerAdapter = TextToolsRecyclerAdapter(this, TextActionsHandler(this))
         binding.bottomRecyclerText.apply {
@@ -192,9 +188,6 @@ class DualBookEditorActivity : Hilt_DualBookEditorActivity(), OnDoubleTapListene
         }
         textToolsRecyclerAdapter?.updateData(BottomEditorUtils.getTextBottomActionList(this))
         textToolsRecyclerAdapter?.let {
-            val displayMetrics = DisplayMetrics()
-            windowManager.defaultDisplay.getMetrics(displayMetrics)
-            val defaultItemWidth = displayMetrics.widthPixels / it.appIconsModelList.size
             it.notifyDataSetChanged()
         }
 

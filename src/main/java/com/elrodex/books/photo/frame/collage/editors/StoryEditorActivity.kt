@@ -94,7 +94,6 @@ class StoryEditorActivity :
         // filter already applied at that moment becomes the base that later filters build on.
         userBitmap = binding.userImage.currentBitmap
         val key = action?.actionKey
-        val status = action?.status
         // A null action, or a key not listed below, does nothing beyond the bitmap refresh above.
         key?.let { tag ->
             when (tag) {
