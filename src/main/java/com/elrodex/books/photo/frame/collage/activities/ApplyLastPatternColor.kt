@@ -2,7 +2,7 @@ package com.elrodex.books.photo.frame.collage.activities
 
 fun CreateCollageActivity.applyLastPatternColor() {
     selectedLastPatternPainColor?.let {
-        // A null stored colour is skipped; otherwise it is converted with toInt() before painting.
-        collageView?.setPatternPaintColor(it.toInt())
+        // A null stored colour is skipped.
+        collageView?.setPatternPaintColor(it)
     }
 }

@@ -102,7 +102,7 @@ class CollageBgCategoryAdapter(
                     } else {
                         // An entry without an id loads nothing.
                         response.id?.let { id ->
-                            headerCallBack.dataViewModel.callColorPatternBodyAPI(id.toInt())
+                            headerCallBack.dataViewModel.callColorPatternBodyAPI(id)
                                 .observe(headerCallBack) { result ->
                                     headerCallBack.onColorPatternBodyResult(result)
                                 }

@@ -103,7 +103,7 @@ class FilterCategoryAdapter(val context: FragmentActivity, val headerCallBack: F
                     headerCallBack.initPackViewHolderData(ArrayList(packList))
                 } else {
                     // calling api for effect pack of particular selected effect category
-                    val headerId = selectItem.id?.toInt()
+                    val headerId = selectItem.id
                     if (headerId != null) {
                         // The observer is tied to the fragment's lifecycle, so pack updates stop
                         // once the fragment is destroyed.

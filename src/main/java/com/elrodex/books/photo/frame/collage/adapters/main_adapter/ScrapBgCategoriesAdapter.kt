@@ -66,7 +66,7 @@ class ScrapBgCategoriesAdapter(val context: FragmentActivity, val headerCallBack
                         }else{
                             // The observer is tied to the fragment's lifecycle; a null or empty
                             // response leaves the current packs on screen.
-                            headerCallBack.selectEffectCategory?.id?.toInt()?.let { it ->
+                            headerCallBack.selectEffectCategory?.id?.let { it ->
                                 headerCallBack.dataViewModel.callScrapBookBodyAPI(it).observe(headerCallBack) { responses ->
                                     if (!responses.isNullOrEmpty()) {
                                         headerCallBack.initPackViewHolderData(responses)

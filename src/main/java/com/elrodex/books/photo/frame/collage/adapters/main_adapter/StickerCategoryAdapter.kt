@@ -81,7 +81,7 @@ class StickerCategoryAdapter(val context: FragmentActivity, val headerCallBack: 
                 }else {
                     // The observer is tied to the fragment's lifecycle; a null or empty response
                     // keeps the packs already shown.
-                    headerCallBack.selectEffectCategory?.id?.toInt()?.let { it ->
+                    headerCallBack.selectEffectCategory?.id?.let { it ->
                         headerCallBack.dataViewModel.callStickerBodyAPI(it).observe(headerCallBack) { responses ->
                             if (!responses.isNullOrEmpty()) {
                                 headerCallBack.initPackViewHolderData(responses)

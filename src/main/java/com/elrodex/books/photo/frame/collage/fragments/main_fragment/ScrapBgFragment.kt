@@ -248,7 +248,7 @@ import util.showToast
              // (case-sensitive) is checked against the session unlock list.
              effect?.let {
                  // Set current effect ID
-                 it.id?.let { id -> Constants.currentIdOfBg = id.toInt() }
+                 it.id?.let { id -> Constants.currentIdOfBg = id }
 
                  // Check if effect is locked
                  if (it.tagTitle.equals("Locked", ignoreCase = false)) {
@@ -332,7 +332,7 @@ import util.showToast
                 list.addAll(dataViewModel.offlineColorPatternBodyResponse)
                 initPackViewHolderData(list)
             } else {
-                it.id?.let { id -> dataViewModel.callScrapBookBodyAPI(id.toInt()).observe(viewLifecycleOwner) { response ->
+                it.id?.let { id -> dataViewModel.callScrapBookBodyAPI(id).observe(viewLifecycleOwner) { response ->
                     if (response.isNotEmpty()) {
                         initPackViewHolderData(response)
                     }

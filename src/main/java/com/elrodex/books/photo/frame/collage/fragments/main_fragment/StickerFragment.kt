@@ -208,8 +208,7 @@ class StickerFragment : Fragment(), EffectPackCallBack {
                 initPackViewHolderData(responseList)
             } else {
                 category.id?.let { id ->
-                    val catId = id.toInt()
-                    dataViewModel.callStickerBodyAPI(catId).observe(viewLifecycleOwner){responseList->
+                    dataViewModel.callStickerBodyAPI(id).observe(viewLifecycleOwner){responseList->
 
                         if(responseList.isNotEmpty()) {
                             initPackViewHolderData(responseList)
@@ -280,7 +279,7 @@ class StickerFragment : Fragment(), EffectPackCallBack {
                 val packResponse = packResponses.get(selectType)
                 packResponse?.let {
                     packResponse.id?.let {
-                        Constants.currentIdOfSticker = packResponse.id!!.toInt()
+                        Constants.currentIdOfSticker = packResponse.id!!
                     }
                     // A locked pack is allowed only if its id is in the session unlock list stored
                     // under "unlockSingleStickerKey". The return skips the premium path.

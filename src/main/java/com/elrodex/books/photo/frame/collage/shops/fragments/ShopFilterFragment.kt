@@ -218,8 +218,8 @@ class ShopFilterFragment : Hilt_ShopFilterFragment(), ShopFilterItemCallBack {
     override fun callChildFilterItems(item: Item?) {
         // this function is called if any sticker in child recycler is clicked
         if (item?.parentName != null) Constants.currentTitleOfAssetsCategories = item.parentName!!
-        // The id is converted to an Int and stored globally before the item is opened.
-        if (item?.id != null) Constants.currentIdOfFilter = item.id!!.toInt()
+        // The id is stored globally before the item is opened.
+        if (item?.id != null) Constants.currentIdOfFilter = item.id!!
         if (!mActivity.isFinishing && !mActivity.isDestroyed) {
             // The match is case-sensitive, so only the exact tag "Locked" is treated as locked.
             if (item?.tag_title.equals(
