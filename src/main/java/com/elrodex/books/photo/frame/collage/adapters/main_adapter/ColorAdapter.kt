@@ -73,7 +73,7 @@ class ColorAdapter(
     }
 
     init {
-        colorClickListener = listener as ColorClickListener
+        colorClickListener = listener
         // Read once at construction; later changes to the resource array need a new adapter.
         color_sticker = mContext.resources.getStringArray(R.array.sticker_color)
 
