@@ -154,9 +154,7 @@ fun ShapeableImageView.showGlideShape(data: String?) {
  * accessibility settings.
  */
 @SuppressLint("RestrictedApi")
-fun Context.showSnackBar(msgToTrack: String, rootView: ViewGroup) {
-    val message = msgToTrack
-
+fun Context.showSnackBar(message: String, rootView: ViewGroup) {
     // Create the Snackbar
     val snackbar =
         Snackbar.make(rootView, "", Snackbar.LENGTH_SHORT)
@@ -173,17 +171,17 @@ fun Context.showSnackBar(msgToTrack: String, rootView: ViewGroup) {
     snackBarLY.layoutParams = actionBarParams
     snackBarLY.setPadding(0, 0, 0, 0)
 
-    val custtom_snackbar_view = LayoutInflater.from(this).inflate(R.layout.custtom_snack_view, null, false)
+    val snackbarContent = LayoutInflater.from(this).inflate(R.layout.custtom_snack_view, null, false)
 
     // Throws if the inflated layout has no R.id.message view.
     val messageTV: TextView =
-        ViewBindings.findChildViewById<TextView>(custtom_snackbar_view, R.id.message)
+        ViewBindings.findChildViewById<TextView>(snackbarContent, R.id.message)
             ?: throw NullPointerException(
-                "Missing required view with ID: " + custtom_snackbar_view.resources.getResourceName(R.id.message)
+                "Missing required view with ID: " + snackbarContent.resources.getResourceName(R.id.message)
             )
     messageTV.text = message
     // Index 0 places the custom layout before the Snackbar's own children.
-    snackBarLY.addView(custtom_snackbar_view as ConstraintLayout, 0)
+    snackBarLY.addView(snackbarContent as ConstraintLayout, 0)
 
     // Below API 29, or with no accessibility setting, the duration stays LENGTH_SHORT.
     val recommendedTimeoutMillis: Int = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

@@ -17,11 +17,8 @@ class StickerUpdateTarget(response: EffectPackResponse, private val activity: Cr
         resource: Drawable,
         transition: Transition<in Drawable>?,
     ) {
-        val drawableSticker: Drawable? = resource
-
-        val sticker = DrawableSticker(drawableSticker)
         // Each successful load adds a new sticker; none is replaced.
-        activity.binding.stickerView.addSticker(sticker, Sticker.Position.CENTER)
+        activity.binding.stickerView.addSticker(DrawableSticker(resource), Sticker.Position.CENTER)
     }
 
     /**

@@ -27,15 +27,12 @@ class DeleteMyWorkItemAction(
 ) : () -> Unit {
     override fun invoke() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            val fileName = File(path).absoluteFile
-
-            val directory = File(fileName.toString())
-            val duplidateFile = directory.getAbsolutePath()
+            val imagePath = File(path).absolutePath
             var uri: Uri?
             val selection = MediaStore.Images.Media.DATA + "=? "
 
 
-            val filePathStrings = arrayOf(duplidateFile)
+            val filePathStrings = arrayOf(imagePath)
             var imageUri: Uri? = null
             var cursor: Cursor? = fragment.mActivity.contentResolver.query(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,

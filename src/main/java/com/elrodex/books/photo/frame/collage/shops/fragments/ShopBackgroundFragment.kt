@@ -212,8 +212,7 @@ class ShopBackgroundFragment : Hilt_ShopBackgroundFragment() , ShopBackgroundIte
                             // holds the items.
                             shopItems?.clear()
 
-                            val shopItems2 = tempList[tempList.size - 1].shopItems
-                            shopItems2?.addAll(shopItemsList)
+                            shopItems?.addAll(shopItemsList)
                         } else {
                             if (tempList.size > 0) {
                                 tempList.remove(tempList[tempList.size - 1])

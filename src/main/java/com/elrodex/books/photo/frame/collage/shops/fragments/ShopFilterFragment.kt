@@ -104,9 +104,8 @@ class ShopFilterFragment : Hilt_ShopFilterFragment(), ShopFilterItemCallBack {
         super.onViewCreated(view, savedInstanceState)
 
         binding?.parentRecyclerView?.apply {
-            val layoutManager2 =
+            layoutManager =
                 LinearLayoutManager(mActivity, RecyclerView.VERTICAL, false)
-            layoutManager = layoutManager2
             shopFilterAdapter = ShopFilterAdapter(this@ShopFilterFragment)
             adapter = shopFilterAdapter
             setHasFixedSize(true)

@@ -278,9 +278,8 @@ class ShopStickerFragment : Hilt_ShopStickerFragment(), ShopStickerItemCallBack 
         // The adapter has to exist before loadData runs, because the sticker observer writes into
         // shopStickerAdapter and skips the update when it is null.
         binding?.parentRecyclerView?.let {
-            val staggeredGridLayoutManager1 =
+            it.layoutManager =
                 LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false)
-            it.layoutManager = staggeredGridLayoutManager1
             shopStickerAdapter = ShopStickerAdapter(this)
             it.adapter = shopStickerAdapter
             it.setHasFixedSize(true)
