@@ -126,8 +126,7 @@ class PhAdsAdapter(
             // In grid mode the first non-ad holder is measured once, and its height is reused for
             // every ad cell.
             if (adLoader.gridLayoutSpan != 0 && gridItemLayoutHeight == 0) {
-                // 0 is an UNSPECIFIED measure spec, so the item reports its natural size.
-                viewHolder.itemView.measure(0,0)
+                viewHolder.itemView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
                 gridItemLayoutHeight = viewHolder.itemView.measuredHeight
                 // The refresh is posted because RecyclerView rejects notify calls made during
                 // layout, and onCreateViewHolder runs inside layout.

@@ -32,7 +32,7 @@ internal class CreateScrapActivitySaveFinalImage(private val activity: CreateScr
         }
 
         // Below API 29 a separate gallery save routine is used, both under "Portrait".
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             this@CreateScrapActivitySaveFinalImage.path.element = generateBitmap(activity.binding.mainBitmap)?.let {
                 SaveImageLocal.saveImageToGalleryBellow(
                     activity,

@@ -2,6 +2,7 @@ package com.elrodex.books.photo.frame.collage.activities
 
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
+import com.xiaopo.flying.sticker.Sticker
 import com.xiaopo.flying.sticker.StickerView
 import com.xiaopo.flying.sticker.TextSticker
 
@@ -28,7 +29,7 @@ internal fun StickerView.putTextSticker(
     sticker.setTypeface(fontTypeFace)
     sticker.setTextColor(textColor)
     sticker.resizeText()
-    if (sticker === current) replace(sticker) else addSticker(sticker, 1)
+    if (sticker === current) replace(sticker) else addSticker(sticker, Sticker.Position.CENTER)
     return sticker
 }
 

@@ -60,6 +60,7 @@ import com.elrodex.books.photo.frame.collage.utils.MyBackDialog
 import com.elrodex.books.photo.frame.collage.viewmodals.DataViewModel
 import com.elrodex.books.photo.frame.collage.views.CustomImageView
 import com.xiaopo.flying.sticker.DrawableSticker
+import com.xiaopo.flying.sticker.Sticker
 import com.xiaopo.flying.sticker.TextSticker
 import com.telriro.premiumhelper.Premium
 import com.telriro.premiumhelper.PremiumHelper
@@ -494,7 +495,7 @@ class BookCoverEditorActivity : Hilt_BookCoverEditorActivity(),
                         transition: Transition<in Drawable>?
                     ) {
                         val sticker = DrawableSticker(resource)
-                        binding.stickerView.addSticker(sticker,1)
+                        binding.stickerView.addSticker(sticker,Sticker.Position.CENTER)
                     }
 
                     override fun onLoadFailed(errorDrawable: Drawable?) {}
@@ -522,7 +523,7 @@ class BookCoverEditorActivity : Hilt_BookCoverEditorActivity(),
             textSticker.setTextColor(textColor)
             // Called after text, typeface and colour are set so the size reflects all of them.
             textSticker.resizeText()
-            binding.stickerView.addSticker(textSticker, 1)
+            binding.stickerView.addSticker(textSticker, Sticker.Position.CENTER)
         } else if (typeSticker.equals("updateSticker")) {
             if (binding.stickerView.currentSticker != null && binding.stickerView.currentSticker is TextSticker) {
                 textSticker = (binding.stickerView.currentSticker) as TextSticker

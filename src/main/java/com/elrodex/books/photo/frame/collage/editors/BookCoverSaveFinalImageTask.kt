@@ -35,7 +35,7 @@ suspend fun saveFinalImageTask(activity: BookCoverEditorActivity, path: Ref.Obje
             Log.e("TAGSaveBtn", "saveFinalImageTask: watermark file could not be written", e)
         }
     }
-    if (Build.VERSION.SDK_INT < 29) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
         activity.binding.mainBitmap.generateBitmap()
             ?.let { SaveImageLocal.saveImageToGalleryBellow(activity, it, "Portrait") }
             .also {

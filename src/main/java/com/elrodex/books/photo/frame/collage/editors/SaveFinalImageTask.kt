@@ -37,7 +37,7 @@ class SaveFinalImageTask(
         }
         val generatedBitmap = this.activity.binding.mainBitmap.generateBitmap()
         // Path stays null when generateBitmap returns null.
-        this.path.element = if (Build.VERSION.SDK_INT < 29) {
+        this.path.element = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             generatedBitmap?.let { itBitmap ->
                 SaveImageLocal.saveImageToGalleryBellow(this.activity, itBitmap, "Landscape")
             }

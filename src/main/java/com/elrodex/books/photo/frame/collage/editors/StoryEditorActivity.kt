@@ -641,7 +641,7 @@ class StoryEditorActivity :
                 // The text, typeface and bounds above must be set before resizing. The size is
                 // computed from them.
                 textSticker.resizeText()
-                binding.stickerView.addSticker(textSticker, 1)
+                binding.stickerView.addSticker(textSticker, Sticker.Position.CENTER)
             }
 
             "updateSticker" -> {

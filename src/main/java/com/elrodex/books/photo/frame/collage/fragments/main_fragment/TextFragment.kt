@@ -36,6 +36,7 @@ import com.elrodex.books.photo.frame.collage.interfaces.TextCallBack
 import com.elrodex.books.photo.frame.collage.models.TextStickerModel
 import com.elrodex.books.photo.frame.collage.repositries.EffectBodyRepository
 import com.elrodex.books.photo.frame.collage.viewmodals.DataViewModel
+import com.xiaopo.flying.sticker.Sticker
 import com.xiaopo.flying.sticker.TextSticker
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -376,7 +377,7 @@ class TextFragment : Hilt_TextFragment() {
                                 if (typeSticker == "addSticker") {
                                     textSticker?.let {
                                         binding?.stickerView?.addSticker(
-                                            it, 2
+                                            it, Sticker.Position.TOP
                                         )
                                     }
                                     typeSticker = "updateSticker"

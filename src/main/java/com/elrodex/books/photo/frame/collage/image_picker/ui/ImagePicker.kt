@@ -111,8 +111,7 @@ class ImagePicker : Hilt_ImagePicker() {
                     withContext(Dispatchers.Main) {
                         binding.nextDone.isEnabled = true
                         val intent = Intent()
-                        // -1 is Activity.RESULT_OK.
-                        setResult(-1, intent);
+                        setResult(RESULT_OK, intent);
                         finish()
                     }
 
