@@ -156,7 +156,7 @@ class CollageBgFragment : Hilt_CollageBgFragment(), EffectPackCallBack {
 
     /** A category's packs from the pattern API (CollageBgCategoryAdapter) go to the item list. */
     fun onColorPatternBodyResult(result: Any) =
-        CollageBgFragmentLambda3(this)((result as? List<*>)?.filterIsInstance<EffectPackResponse>() ?: emptyList())
+        ShowColorPatternPacks(this)((result as? List<*>)?.filterIsInstance<EffectPackResponse>() ?: emptyList())
 
     override fun onDestroyView() {
         super.onDestroyView()
