@@ -18,9 +18,9 @@ import kotlinx.coroutines.withContext
 /**
  * Fills arraySize, bitmapList and originalBitmapList from mainList, or from the
  * "selected_image_path" extra when mainList is null. Then it switches to the main thread to set up
- * or fall back. ri ends holding the final image count.
+ * or fall back. imageIndex ends holding the final image count.
  */
-suspend fun CreateScrapActivity.loadCollageImages(ri: Ref.IntRef) {
+suspend fun CreateScrapActivity.loadCollageImages(imageIndex: Ref.IntRef) {
 
     val orientationSet: MutableList<Int> = ArrayList()
     val arrayList = this.mainList
@@ -89,28 +89,28 @@ suspend fun CreateScrapActivity.loadCollageImages(ri: Ref.IntRef) {
         }
         val dim: Int = Utility.maxSizeForDimension(ina.element)
         var bitmapNullCount = 0
-        ri.element = 0
+        imageIndex.element = 0
 
-        while (ri.element < arraySize) {
+        while (imageIndex.element < arraySize) {
             // A photo without an orientation (a camera pick) gets -1, which means no rotation, so
-            // orientationSet stays aligned with ri.
-            orientationSet.add(arrayList[ri.element].imageOrientation ?: -1)
-            val path = arrayList[ri.element].imagePathUri
+            // orientationSet stays aligned with imageIndex.
+            orientationSet.add(arrayList[imageIndex.element].imageOrientation ?: -1)
+            val path = arrayList[imageIndex.element].imagePathUri
             try {
                 if (path != null) {
                     this.imageIdBitmap = Utils.getScaledBitmapFromUri(
-                        this, path, orientationSet[ri.element], dim, this.isScrapBook
+                        this, path, orientationSet[imageIndex.element], dim, this.isScrapBook
                     )
                 } else {
                     this.imageIdBitmap = null
                 }
                 if (imageIdBitmap != null) {
-                    bitmapList?.set(ri.element, imageIdBitmap)
-                    originalBitmapList?.set(ri.element, imageIdBitmap)
+                    bitmapList?.set(imageIndex.element, imageIdBitmap)
+                    originalBitmapList?.set(imageIndex.element, imageIdBitmap)
                 } else {
                     bitmapNullCount++
                 }
-                ri.element++
+                imageIndex.element++
             } catch (e: Exception) {
                 val msg = getString(R.string.image_not_loaded_properly)
                 showErrorMessage(msg)
@@ -147,7 +147,7 @@ suspend fun CreateScrapActivity.loadCollageImages(ri: Ref.IntRef) {
         // This local copy shadows the property, so the array below matches the compacted count.
         val arraySize = arraySize
         parameterList = Array(arraySize) { Parameter() }
-        ri.element = arraySize
+        imageIndex.element = arraySize
         slideLeftIn = AnimationUtils.loadAnimation(this, R.anim.slide_in_left)
         slideLeftOut = AnimationUtils.loadAnimation(this, R.anim.slide_out_left)
         slideRightIn = AnimationUtils.loadAnimation(this, R.anim.slide_in_right)
