@@ -321,10 +321,10 @@ class CreateCollageActivity : Hilt_CreateCollageActivity(), ColorPatternCallBack
         editingToolsAdapter?.unselectView()
     }
 
-    override fun colorPackUpdate(mEffectPackResponse: Bitmap?) {
-        selectedLastPatternPainBitmap = mEffectPackResponse
+    override fun colorPackUpdate(patternBitmap: Bitmap?) {
+        selectedLastPatternPainBitmap = patternBitmap
         selectedLastPatternPainColor = null
-        applyPatternBitmap(mEffectPackResponse)
+        applyPatternBitmap(patternBitmap)
     }
 
     override fun colorBgUpdate(mEffectPackResponse: EffectPackResponse) {

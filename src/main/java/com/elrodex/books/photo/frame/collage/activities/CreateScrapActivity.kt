@@ -335,9 +335,9 @@ class CreateScrapActivity : Hilt_CreateScrapActivity(), ColorPatternCallBack, Ap
         }
     }
 
-    override fun colorPackUpdate(mEffectPackResponse: Bitmap?) {
-        selectedBgBitmap = mEffectPackResponse
-        mEffectPackResponse?.let { collageView?.setPatternPaintBitmap(it) }
+    override fun colorPackUpdate(patternBitmap: Bitmap?) {
+        selectedBgBitmap = patternBitmap
+        patternBitmap?.let { collageView?.setPatternPaintBitmap(it) }
     }
 
     override fun colorBgUpdate(mEffectPackResponse: EffectPackResponse) {

@@ -7,6 +7,6 @@ interface ColorPatternCallBack {
     /**
      * Only a nullable Bitmap is passed here, so implementers must handle null.
      */
-    fun colorPackUpdate(mEffectPackResponse: Bitmap?)
+    fun colorPackUpdate(patternBitmap: Bitmap?)
     fun colorBgUpdate(mEffectPackResponse: EffectPackResponse)
 }
