@@ -4,7 +4,7 @@ package com.elrodex.books.photo.frame.collage.activities
  * Reapplies the last chosen pattern bitmap; does nothing when none is stored.
  */
 fun CreateCollageActivity.applyLastPatternBitmap() {
-    selectedLastPatternPainBitmap?.let {
+    selectedLastPatternPaintBitmap?.let {
         collageView?.setPatternPaintBitmap(it)
     }
 }

@@ -1,7 +1,7 @@
 package com.elrodex.books.photo.frame.collage.activities
 
 fun CreateCollageActivity.applyLastPatternColor() {
-    selectedLastPatternPainColor?.let {
+    selectedLastPatternPaintColor?.let {
         // A null stored colour is skipped.
         collageView?.setPatternPaintColor(it)
     }

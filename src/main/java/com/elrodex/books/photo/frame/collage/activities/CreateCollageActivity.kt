@@ -83,8 +83,8 @@ class CreateCollageActivity : Hilt_CreateCollageActivity(), ColorPatternCallBack
     val binding: MyCollageViewBinding by lazy { MyCollageViewBinding.inflate(layoutInflater) }
     val dataViewModel: DataViewModel by viewModels()
     var collageView: CollageView? = null
-    var selectedLastPatternPainBitmap: Bitmap? = null
-    var selectedLastPatternPainColor: Int? = null
+    var selectedLastPatternPaintBitmap: Bitmap? = null
+    var selectedLastPatternPaintColor: Int? = null
     var mainList: ArrayList<ImageModel>? = null
     lateinit var textSticker: TextSticker
     private var shapeIndex = 0
@@ -322,14 +322,14 @@ class CreateCollageActivity : Hilt_CreateCollageActivity(), ColorPatternCallBack
     }
 
     override fun colorPackUpdate(patternBitmap: Bitmap?) {
-        selectedLastPatternPainBitmap = patternBitmap
-        selectedLastPatternPainColor = null
+        selectedLastPatternPaintBitmap = patternBitmap
+        selectedLastPatternPaintColor = null
         applyPatternBitmap(patternBitmap)
     }
 
     override fun colorBgUpdate(mEffectPackResponse: EffectPackResponse) {
-        selectedLastPatternPainColor = Color.parseColor(mEffectPackResponse.cover)
-        selectedLastPatternPainBitmap = null
+        selectedLastPatternPaintColor = Color.parseColor(mEffectPackResponse.cover)
+        selectedLastPatternPaintBitmap = null
         applyLastPatternColor()
     }
 
