@@ -229,7 +229,7 @@ class CreateScrapActivity : Hilt_CreateScrapActivity(), ColorPatternCallBack, Ap
         when (action?.actionKey) {
             "backgrounds" -> {
                 openPanel(binding.bgContainer)
-                ScrapBgFragment.stickerCallBack = this
+                ScrapBgFragment.colorPatternCallBack = this
                 FragmentUtils.addFragment(R.id.bgContainer, this, ScrapBgFragment())
             }
 
@@ -390,7 +390,7 @@ class CreateScrapActivity : Hilt_CreateScrapActivity(), ColorPatternCallBack, Ap
         super.onDestroy()
         filterJob?.cancel()
         Constants.setDefaultTitle()
-        if (ScrapBgFragment.stickerCallBack === this) ScrapBgFragment.stickerCallBack = null
+        if (ScrapBgFragment.colorPatternCallBack === this) ScrapBgFragment.colorPatternCallBack = null
         if (FiltersFragment.filterCallBack === this) FiltersFragment.filterCallBack = null
         if (StickerFragment.stickerCallBack === this) StickerFragment.stickerCallBack = null
         if (TextFragment.textCallBack === this) TextFragment.textCallBack = null

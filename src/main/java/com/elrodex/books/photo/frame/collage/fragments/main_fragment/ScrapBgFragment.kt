@@ -68,7 +68,7 @@ import util.showToast
          * All instances share this. While it is null, picked images, covers and colours are not
          * delivered anywhere.
          */
-        var stickerCallBack:CreateScrapActivity? = null
+        var colorPatternCallBack:CreateScrapActivity? = null
     }
 
 
@@ -182,7 +182,7 @@ import util.showToast
                                     }
                                 }
                                 userBitmap = decodeBitmap
-                                stickerCallBack?.colorPackUpdate(decodeBitmap)
+                                colorPatternCallBack?.colorPackUpdate(decodeBitmap)
                             }
                         }
                     }
@@ -227,7 +227,7 @@ import util.showToast
                     .placeholder(R.drawable.placeholder_drawable)
                     .into(object : CustomTarget<Bitmap?>() {
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
-                            stickerCallBack?.colorPackUpdate(resource)
+                            colorPatternCallBack?.colorPackUpdate(resource)
                         }
 
                         override fun onLoadCleared(placeholder: Drawable?) {
@@ -287,7 +287,7 @@ import util.showToast
         try {
             val effect = response?.get(position)
             effect?.let {
-                stickerCallBack?.colorBgUpdate(it)
+                colorPatternCallBack?.colorBgUpdate(it)
             }
         } catch (_: Exception) { }
     }
