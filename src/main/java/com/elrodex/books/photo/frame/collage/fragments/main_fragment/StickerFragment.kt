@@ -305,8 +305,8 @@ class StickerFragment : Fragment(), EffectPackCallBack {
         }
     }
 
-    private fun callInterstitialAds(EffectPackResponse: EffectPackResponse?, mLockValue: Boolean) {
-        if (mLockValue) {
+    private fun callInterstitialAds(packResponse: EffectPackResponse?, isLocked: Boolean) {
+        if (isLocked) {
             // The analytics event and offering are sent only while the fragment is attached to an
             // activity.
             activity?.also { mActivity ->
@@ -321,7 +321,7 @@ class StickerFragment : Fragment(), EffectPackCallBack {
             // stickerCallBack is a static host reference, and the host must implement
             // StickerCallBack or this cast throws.
             stickerCallBack?.let {
-                EffectPackResponse?.let { (stickerCallBack as StickerCallBack?)?.stickerUpdate(it) }
+                packResponse?.let { (stickerCallBack as StickerCallBack?)?.stickerUpdate(it) }
             }
         }
     }
