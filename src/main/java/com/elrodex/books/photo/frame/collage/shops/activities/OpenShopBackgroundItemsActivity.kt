@@ -80,10 +80,10 @@ class OpenShopBackgroundItemsActivity : AppCompatActivity() {
         }
     }
 
-    fun callToCheckAds(item: FramesDataItem?, item2:Boolean) {
+    fun callToCheckAds(item: FramesDataItem?, isLocked:Boolean) {
         item?.let {
             // A true value means locked, so the paywall is shown instead of the picker.
-            if (item2) {
+            if (isLocked) {
                 Premium.analytics.sendEvent("premium_requested")
                 PremiumHelper.getInstance()
                 RelaunchCoordinator.showOffering(this, "open-shop-locked-item", -1)

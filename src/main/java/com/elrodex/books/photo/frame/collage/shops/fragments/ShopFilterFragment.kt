@@ -249,11 +249,11 @@ class ShopFilterFragment : Hilt_ShopFilterFragment(), ShopFilterItemCallBack {
         }
     }
 
-    fun callToCheckAds(item: Item?, isSubscription: Boolean) {
+    fun callToCheckAds(item: Item?, isLocked: Boolean) {
         item?.let {
             // Only a locked item without a purchase gets here with true; it shows the offering and
             // never opens the picker.
-            if (isSubscription) {
+            if (isLocked) {
                 activity?.let {
                     Premium.analytics.sendEvent("premium_requested");
                     PremiumHelper.getInstance()

@@ -96,9 +96,9 @@ class ShopStickerFragment : Hilt_ShopStickerFragment(), ShopStickerItemCallBack 
         }
     }
 
-    private fun callToCheckAds(item: Item, isPremium: Boolean) {
+    private fun callToCheckAds(item: Item, isLocked: Boolean) {
         // True shows the premium offering instead of opening the picker.
-        if (isPremium) {
+        if (isLocked) {
             activity?.let {
                 Premium.analytics.sendEvent("premium_requested")
                 PremiumHelper.getInstance()
