@@ -406,10 +406,10 @@ class FiltersFragment : Hilt_FiltersFragment(), EffectPackCallBack {
         }
     }
 
-    private fun preloadImage(it: EffectPackResponse, lockIt: Boolean) {
+    private fun preloadImage(pack: EffectPackResponse, isLocked: Boolean) {
         // Even a locked pack becomes the selected response, though no update is sent for it here.
-        selectedEffectPackResponse = it
-        if (lockIt) {
+        selectedEffectPackResponse = pack
+        if (isLocked) {
             activity?.let {
                 Premium.analytics.sendEvent("premium_requested")
                 PremiumHelper.getInstance()
