@@ -555,15 +555,15 @@ class DualBookEditorActivity : Hilt_DualBookEditorActivity(), OnDoubleTapListene
      * load User Images Here
      */
 
-    internal fun loadUserImagesLeft(urlList: String) {
+    internal fun loadUserImagesLeft(imagePath: String) {
         // An empty path, or a destroyed activity, loads nothing. Every failure while building or
         // queuing the request is swallowed.
-        if (urlList.isNotEmpty() && !isDestroyed) {
+        if (imagePath.isNotEmpty() && !isDestroyed) {
             try {
                 // The request targets the small handler view. The listener also copies the decoded
                 // bitmap into the main left image and makes it the filter source.
                 val request = ImageRequest.Builder(binding.userLeftHandler.context)
-                    .data(urlList)
+                    .data(imagePath)
                     .target(binding.userLeftHandler)
                     .allowHardware(false)
                     .size(700, 700)
@@ -588,13 +588,13 @@ class DualBookEditorActivity : Hilt_DualBookEditorActivity(), OnDoubleTapListene
         }
     }
 
-    internal fun loadUserImagesRight(list: String) {
-        if (list.isNotEmpty() && !isDestroyed) {
+    internal fun loadUserImagesRight(imagePath: String) {
+        if (imagePath.isNotEmpty() && !isDestroyed) {
             try {
                 // Same as the left load, but it only updates the right image. userBitmap and
                 // filterImageView are left as they are.
                 val request = ImageRequest.Builder(binding.userRightHandler.context)
-                    .data(list)
+                    .data(imagePath)
                     .target(binding.userRightHandler)
                     .allowHardware(false)
                     .size(700, 700)
