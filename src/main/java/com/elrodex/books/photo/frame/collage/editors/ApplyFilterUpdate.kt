@@ -8,12 +8,12 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun DualBookEditorActivity.applyFilterUpdate(bpImage: Bitmap, pathResponse: EffectPackResponse, isFilterApplied: Float) {
+internal suspend fun DualBookEditorActivity.applyFilterUpdate(bpImage: Bitmap, pathResponse: EffectPackResponse, intensity: Float) {
     try {
         // Without a filter provider, the image is left unchanged.
         if (cgeFilterProvider == null) return
 
-        val editImg = CGEFilterProvider.getCGEFilter(bpImage, pathResponse.rule, isFilterApplied) ?: return
+        val editImg = CGEFilterProvider.getCGEFilter(bpImage, pathResponse.rule, intensity) ?: return
 
         // The bitmap is set on the main thread because views may only be touched there.
         withContext(Dispatchers.Main){

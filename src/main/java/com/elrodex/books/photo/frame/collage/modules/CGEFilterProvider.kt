@@ -19,7 +19,7 @@ class CGEFilterProvider() {
      * Returns the filtered copy, or sourceBitmap unchanged when setup throws
      * IllegalArgumentException or reading the result fails.
      */
-    fun getCGEFilter(sourceBitmap: Bitmap, ves: String?, intensity: Float): Bitmap? {
+    fun getCGEFilter(sourceBitmap: Bitmap, rule: String?, intensity: Float): Bitmap? {
         // Filters run on an RGB_565 copy; the source itself is used if copying fails
         val bitmap: Bitmap? = try {
             Bitmap.createBitmap(sourceBitmap.copy(Bitmap.Config.RGB_565, true))
@@ -44,7 +44,7 @@ class CGEFilterProvider() {
             imageHandler = CGEImageHandler()
             bitmap?.let { imageHandler?.initWithBitmap(it) }
             imageHandler.apply {
-                setFilterWithConfig(ves, true, true)
+                setFilterWithConfig(rule, true, true)
                 setFilterIntensity(intensity, true)
                 processingFilters()
             }
