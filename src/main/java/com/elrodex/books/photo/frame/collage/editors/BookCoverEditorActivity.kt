@@ -552,12 +552,12 @@ class BookCoverEditorActivity : Hilt_BookCoverEditorActivity(),
 
     }
 
-    override fun updateFont(fontTypeFace: Typeface?, tag: String) {
+    override fun updateFont(typeface: Typeface?, fontName: String) {
         // Font, colour and opacity changes apply only when the current selection is a TextSticker;
         // otherwise they are dropped.
         if (binding.stickerView.currentSticker != null && binding.stickerView.currentSticker is TextSticker) {
             textSticker = (binding.stickerView.currentSticker) as TextSticker
-            textSticker.setTypeface(fontTypeFace)
+            textSticker.setTypeface(typeface)
             textSticker.resizeText()
             binding.stickerView.replace(textSticker)
         }

@@ -675,12 +675,12 @@ class StoryEditorActivity :
 
     override fun reloadUserImage() = loadUserImages(Constants.CUSTOM_IMAGE_URI)
 
-    private fun loadUserImages(crop: String) {
+    private fun loadUserImages(imageUri: String) {
         // An empty URI means no image has been chosen yet, and the view keeps whatever it showed.
         // Load errors thrown here are swallowed the same way.
-        if (crop.isNotEmpty() && !isDestroyed) {
+        if (imageUri.isNotEmpty() && !isDestroyed) {
             try {
-                binding.userImage.load(crop) {
+                binding.userImage.load(imageUri) {
                     // Hardware bitmaps cannot be read pixel by pixel. Turning them off keeps the
                     // bitmap from toBitmap() usable as the source for the CGE filter.
                     allowHardware(false)
@@ -751,11 +751,11 @@ class StoryEditorActivity :
      * A font pick changes only a selected text sticker. The sticker is resized because a new
      * typeface changes the text's width.
      */
-    override fun updateFont(fontSticker: Typeface?, value: String) {
+    override fun updateFont(typeface: Typeface?, fontName: String) {
         if (binding.stickerView.currentSticker != null) {
             if (binding.stickerView.currentSticker is TextSticker) {
                 textSticker = binding.stickerView.currentSticker as TextSticker
-                textSticker.setTypeface(fontSticker)
+                textSticker.setTypeface(typeface)
                 textSticker.resizeText()
                 binding.stickerView.replace(textSticker)
             }
