@@ -38,12 +38,12 @@ import java.io.OutputStream
  * purchase, shows proView. Later scrolls and upward scrolls do nothing.
  */
 fun LottieAnimationView.hideScrollView(
-    recylerview: RecyclerView,
+    recyclerView: RecyclerView,
     proView: ConstraintLayout,
     category: String
 ) {
 
-    recylerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+    recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
         var scrolled = false
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             if (dy > 0 && !scrolled) {
@@ -232,8 +232,8 @@ fun Context.isNetworkAvailable() = com.example.mobileads.helper.isNetworkAvailab
 fun isNetworkAvailable(context: Context) = context.isNetworkAvailable()
 
 @JvmName("hideScrollViewOf")
-fun hideScrollView(view: LottieAnimationView, recylerview: RecyclerView, proView: ConstraintLayout, category: String) =
-    view.hideScrollView(recylerview, proView, category)
+fun hideScrollView(view: LottieAnimationView, recyclerView: RecyclerView, proView: ConstraintLayout, category: String) =
+    view.hideScrollView(recyclerView, proView, category)
 
 @JvmName("saveTempBitmapOf")
 fun saveTempBitmap(context: Context, bitmap: Bitmap, number: Int) = context.saveTempBitmap(bitmap, number)

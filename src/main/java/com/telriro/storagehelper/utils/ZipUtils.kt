@@ -15,18 +15,18 @@ internal object ZipUtils {
         password: String?
     ): StorageResult<File> {
         return try {
-            val zipFile1 = ZipFile(zipFile)
-            val progressMonitor = zipFile1.progressMonitor
+            val archive = ZipFile(zipFile)
+            val progressMonitor = archive.progressMonitor
 
             // The password is set only for encrypted archives; otherwise it is ignored.
-            if (zipFile1.isEncrypted && password != null) {
-                zipFile1.setPassword(password.toCharArray())
+            if (archive.isEncrypted && password != null) {
+                archive.setPassword(password.toCharArray())
             }
 
             // Extraction runs on zip4j's own thread; the loop below blocks until its monitor
             // reports READY.
-            zipFile1.isRunInThread = true
-            zipFile1.extractAll(destDirectory.toString())
+            archive.isRunInThread = true
+            archive.extractAll(destDirectory.toString())
 
             while (progressMonitor.state != ProgressMonitor.State.READY) {
                 //wait

@@ -94,9 +94,9 @@ open class DownloadWorkManager(
                 } else {
                     // contentLength covers only this response, so the bytes already on disk are
                     // added to both sides; e.g. 500 saved and 250 of 500 read gives 75.
-                    val progress1 = bytesRead + currentBytesLength
-                    val total2 = contentLength + currentBytesLength
-                    progress = ((progress1.toFloat() / total2.toFloat()) * 100f).toInt()
+                    val bytesDone = bytesRead + currentBytesLength
+                    val bytesTotal = contentLength + currentBytesLength
+                    progress = ((bytesDone.toFloat() / bytesTotal.toFloat()) * 100f).toInt()
                 }
                 val data = workDataOf(KEY_PROGRESS to progress)
                 setProgressAsync(data)

@@ -44,9 +44,9 @@ class TextActionsHandler(private val activity: BaseEditorActivity) : TextActions
                 // added and can report colours.
                 TextColorFragment.colorCallBack = activity
                 val bundle = Bundle()
-                val fragmentTwo: Fragment = TextColorFragment()
-                fragmentTwo.arguments = bundle
-                FragmentUtils.addFragment(R.id.fragmentContainer, activity, fragmentTwo)
+                val textColorFragment: Fragment = TextColorFragment()
+                textColorFragment.arguments = bundle
+                FragmentUtils.addFragment(R.id.fragmentContainer, activity, textColorFragment)
             }
 
             "BGColor" -> {
@@ -54,9 +54,9 @@ class TextActionsHandler(private val activity: BaseEditorActivity) : TextActions
                 // The static callback is assigned before adding, as for font colour.
                 TextColorBgFragment.colorCallBack = activity
                 val bundle = Bundle()
-                val fragmentTwo: Fragment = TextColorBgFragment()
-                fragmentTwo.arguments = bundle
-                FragmentUtils.addFragment(R.id.fragmentContainer, activity, fragmentTwo)
+                val textColorBgFragment: Fragment = TextColorBgFragment()
+                textColorBgFragment.arguments = bundle
+                FragmentUtils.addFragment(R.id.fragmentContainer, activity, textColorBgFragment)
             }
         }
     }

@@ -91,9 +91,9 @@ fun Dialog.dismissMyDialog(activity: Activity) {
     }
 }
 
-fun FragmentActivity.galleryPicker(REQUEST_IMAGE_COUNT_KEY: Int) {
+fun FragmentActivity.galleryPicker(imageCount: Int) {
     val intent = Intent(this, ImagePicker::class.java).apply {
-        putExtra("imageCountKey", REQUEST_IMAGE_COUNT_KEY)
+        putExtra("imageCountKey", imageCount)
         putExtra("typePicker", "")
     }
     // Both gallery pickers use request code 100, so the result handler tells them apart only by
@@ -115,10 +115,10 @@ fun FragmentActivity.goToPremiumActivity(activity: Boolean = false) {
 
 }
 
-fun FragmentActivity.galleryPickerDual(REQUEST_IMAGE_COUNT_KEY: Int) {
+fun FragmentActivity.galleryPickerDual(imageCount: Int) {
     val intent = Intent(this, ImagePickerCollage::class.java).apply {
         putExtra(
-            "imageCountKey", REQUEST_IMAGE_COUNT_KEY
+            "imageCountKey", imageCount
         )
         putExtra("typePicker", "dualPicker")
     }

@@ -40,7 +40,7 @@ class MenuFragment : Hilt_MenuFragment() {
     var binding: MenuFragmentBinding? = null
     lateinit var mContext: Context
     lateinit var mActivity: FragmentActivity
-    var menAdapter: MenuAdapter? = null
+    var menuAdapter: MenuAdapter? = null
 
 
     interface MenuListener {
@@ -73,7 +73,7 @@ class MenuFragment : Hilt_MenuFragment() {
     ): View {
         // This inflates with a null parent, so the layout_ attributes on the layout's root are not
         // resolved against the container.
-        val binding1 =
+        val newBinding =
             com.elrodex.books.photo.frame.collage.databinding.MenuFragmentBinding.bind(
                 layoutInflater.inflate(
                     R.layout.menu_fragment,
@@ -81,13 +81,13 @@ class MenuFragment : Hilt_MenuFragment() {
                     false,
                 ),
             )
-        binding = binding1
-        return binding1.root
+        binding = newBinding
+        return newBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        menAdapter = MenuAdapter(
+        menuAdapter = MenuAdapter(
             R.layout.item_cross_promotion_save_photos,
             PanelConstants.SETTING_PANEL.lowercase(),
             object : MenuAdapter.OnClickListener {
@@ -101,7 +101,7 @@ class MenuFragment : Hilt_MenuFragment() {
         binding?.apply {
             rvAnimatedFrames?.apply {
                 layoutManager = LinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false)
-                adapter = menAdapter
+                adapter = menuAdapter
             }
         }
 
@@ -119,7 +119,7 @@ class MenuFragment : Hilt_MenuFragment() {
                             // stops the shimmer. With no such entry, the shimmer is stopped and
                             // hidden after the loop.
                             it.ads?.icon?.let { it1 ->
-                                menAdapter?.submitList(it1)
+                                menuAdapter?.submitList(it1)
                                 shimmerLayout.stopShimmer()
                                 hide(shimmerLayout)
                             }
@@ -175,7 +175,7 @@ class MenuFragment : Hilt_MenuFragment() {
 
             rvAnimatedFrames.apply {
                 layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
-                adapter = menAdapter
+                adapter = menuAdapter
             }
         }
         // The native ad loads on the main dispatcher. If binding is null by then, nothing is

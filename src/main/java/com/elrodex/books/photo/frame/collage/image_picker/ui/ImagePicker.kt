@@ -361,7 +361,7 @@ class ImagePicker : Hilt_ImagePicker() {
                     }
                 }
 
-                override fun onSelect(postion: Int, model: ImageModel) {
+                override fun onSelect(position: Int, model: ImageModel) {
                     if (model.imagePath == "Camera") {
 
                         // size > limit - 1 means the selection is already full. With limit 3 and 3
@@ -400,13 +400,13 @@ class ImagePicker : Hilt_ImagePicker() {
                             if (simplePicker) {
                                 binding.imageCount.text =
                                     viewModel.selectedImagesList.size.toString() + "/" + imageLimit + " select"
-                                loadImageAdapter?.notifyItemChanged(postion)
+                                loadImageAdapter?.notifyItemChanged(position)
                                 clickOnNextLevelNavigation()
                             } else {
                                 binding.imageCount.text =
                                     viewModel.selectedImagesList.size.toString() + "/" + imageLimit + " select"
                                 // Only the tapped cell is redrawn to show its new selection state.
-                                loadImageAdapter?.notifyItemChanged(postion)
+                                loadImageAdapter?.notifyItemChanged(position)
 
                             }
 

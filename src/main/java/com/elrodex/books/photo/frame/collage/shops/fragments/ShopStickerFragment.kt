@@ -353,12 +353,12 @@ class ShopStickerFragment : Hilt_ShopStickerFragment(), ShopStickerItemCallBack 
             // then.
             if (::mActivity.isInitialized && !mActivity.isFinishing
             ) {
-                val iteam = Intent(mActivity, CreateScrapActivity::class.java)
-                iteam.putParcelableArrayListExtra("photo_id_list", selectedPhotos)
-                iteam.putExtra("is_scrap_book", isScrapBook)
-                iteam.putExtra("is_shape", false)
-                iteam.putExtra("defaultOpenViewKey", 3)
-                mActivity.startActivity(iteam)
+                val intent = Intent(mActivity, CreateScrapActivity::class.java)
+                intent.putParcelableArrayListExtra("photo_id_list", selectedPhotos)
+                intent.putExtra("is_scrap_book", isScrapBook)
+                intent.putExtra("is_shape", false)
+                intent.putExtra("defaultOpenViewKey", 3)
+                mActivity.startActivity(intent)
             }
         }
     }
