@@ -10,8 +10,8 @@ public class GallerySquareImageView extends AppCompatImageView {
         super(context, attributeSet);
     }
 
-    public final void onMeasure(int i, int i2) {
-        super.onMeasure(i, i2);
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int measuredWidth = getMeasuredWidth();
         // Forces a square: the measured height is dropped for the measured width, so 240x180
         // becomes 240x240.

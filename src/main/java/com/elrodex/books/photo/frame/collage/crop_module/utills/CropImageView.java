@@ -61,9 +61,9 @@ public class CropImageView extends AppCompatImageView {
             }
 
             @Override
-            public void onAnimationUpdated(float f) {
-                frame.set(from.left + (to.left - from.left) * f, from.top + (to.top - from.top) * f,
-                        from.right + (to.right - from.right) * f, from.bottom + (to.bottom - from.bottom) * f);
+            public void onAnimationUpdated(float fraction) {
+                frame.set(from.left + (to.left - from.left) * fraction, from.top + (to.top - from.top) * fraction,
+                        from.right + (to.right - from.right) * fraction, from.bottom + (to.bottom - from.bottom) * fraction);
                 invalidate();
             }
 

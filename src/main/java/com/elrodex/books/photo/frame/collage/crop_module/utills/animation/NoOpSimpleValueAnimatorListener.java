@@ -13,7 +13,7 @@ public final class NoOpSimpleValueAnimatorListener implements SimpleValueAnimato
         }
 
         @Override
-        public final void onAnimationUpdated(float f) {
+        public final void onAnimationUpdated(float fraction) {
 
         }
     }

@@ -8,5 +8,5 @@ public interface SimpleValueAnimatorListener {
 
         void onAnimationStarted();
 
-        void onAnimationUpdated(float f);
+        void onAnimationUpdated(float fraction);
 }
