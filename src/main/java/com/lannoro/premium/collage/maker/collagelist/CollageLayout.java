@@ -7,7 +7,7 @@ public final class CollageLayout {
     /**
      * Stays -1 unless set elsewhere.
      */
-    public int porterDuffClearBorderIntex = -1;
+    public int porterDuffClearBorderIndex = -1;
     public ArrayList shapeList;
     public final HashMap<Integer, MaskPair> maskPairList = new HashMap<>();
 
@@ -22,6 +22,6 @@ public final class CollageLayout {
     }
 
     public void setClearIndex() {
-        this.porterDuffClearBorderIntex = this.shapeList.size() - 1;
+        this.porterDuffClearBorderIndex = this.shapeList.size() - 1;
     }
 }

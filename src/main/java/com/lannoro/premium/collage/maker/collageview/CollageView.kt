@@ -81,7 +81,7 @@ class CollageView(
                     prev?.let { bitmap = it.bitmap }
                     param = paramList[i]
                 }
-            }, layout.porterDuffClearBorderIntex)
+            }, layout.porterDuffClearBorderIndex)
         }
     }
 

@@ -57,8 +57,8 @@ class CollageTemplatesTest {
     @Test
     fun onlyTheCardLayoutClearsABorderAndMasksNameTheirCells() {
         val scrap = CollageScrapBook(900, 600).collageLayoutList
-        assertEquals(listOf(5), scrap.indices.filter { scrap[it].porterDuffClearBorderIntex != -1 })
-        assertEquals(scrap[5].shapeList.size - 1, scrap[5].porterDuffClearBorderIntex)
+        assertEquals(listOf(5), scrap.indices.filter { scrap[it].porterDuffClearBorderIndex != -1 })
+        assertEquals(scrap[5].shapeList.size - 1, scrap[5].porterDuffClearBorderIndex)
         val five = CollageFive(900, 600).collageLayoutList.filter { it.maskPairList.isNotEmpty() }
         assertTrue(five.isNotEmpty())
         five.forEach { layout -> layout.maskPairList.keys.forEach { assertTrue(it < layout.shapeList.size) } }
