@@ -24,7 +24,7 @@ public final class CollageScrapBook extends Collage {
         points1.add(new PointF[]{new PointF(x0, y0), new PointF(x0, y1), new PointF(x1, y1), new PointF(x1, y0)});
         CollageLayout collageLayout = new CollageLayout(points1);
         float midX = w * 0.5f;
-        // The list returned by m becomes the point list for the next layout, so each layout's
+        // The list returned by nextList becomes the point list for the next layout, so each layout's
         // cells must be added after the previous layout is passed in and before the next
         // CollageLayout is built. The same chaining repeats for every layout below.
         ArrayList points2 = nextList(this.collageLayoutList, collageLayout);
@@ -128,7 +128,7 @@ public final class CollageScrapBook extends Collage {
         // The centre cell of the grid is listed last, after the eight cells around it.
         points12.add(new PointF[]{new PointF(w * 0.6666667f, h * 0.6666667f), new PointF(w * 0.6666667f, 0.3333333f * h), new PointF(w * 0.3333333f, h * 0.3333333f), new PointF(w * 0.3333333f, h * 0.6666667f)});
         CollageLayout collageLayout12 = new CollageLayout(points12);
-        // The twelfth layout is added with add directly instead of through m, and no further list
+        // The twelfth layout is added with add directly instead of through nextList, and no further list
         // is taken. A thirteenth layout would need the chained form here.
         this.collageLayoutList.add(collageLayout12);
     }
