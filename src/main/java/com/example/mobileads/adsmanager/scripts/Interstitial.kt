@@ -234,7 +234,7 @@ class Interstitial {
                 // instead of waiting longer.
                 when (adState) {
 
-                    AdState.LOADING -> {
+                    AdState.LOADING, AdState.LOADED -> {
                         if (AdmobApplicationClass.isAppActive) {
 
                             setInterstitialAdListeners(
@@ -298,32 +298,6 @@ class Interstitial {
                     }
 
                     AdState.LOAD -> {
-                    }
-
-                    AdState.LOADED -> {
-                        if (AdmobApplicationClass.isAppActive) {
-
-                            setInterstitialAdListeners(
-                                activity,
-                                preload,
-                                true,
-                                onShowAdCompletedAction
-                            )
-                            mInterstitialAd?.let {
-
-                                try {
-
-                                    it.show(activity)
-                                } catch (e: Exception) {
-                                    Log.d("MORGAN", "Ads Exception Catch")
-                                }
-                            } ?: run {
-
-                                onAdFailedToShow()
-                            }
-
-
-                        }
                     }
 
                     AdState.SHOWING -> {
