@@ -625,11 +625,6 @@ class BookCoverEditorActivity : Hilt_BookCoverEditorActivity(),
         // Resets the shared titles through Constants.setDefaultTitle when the screen goes away.
         filterJob?.cancel()
         Constants.setDefaultTitle()
-        if (FramesFragment.updateFrameCallBack === this) FramesFragment.updateFrameCallBack = null
-        if (FiltersFragment.filterCallBack === this) FiltersFragment.filterCallBack = null
-        if (TextFragment.textCallBack === this) TextFragment.textCallBack = null
-        if (StickerFragment.stickerCallBack === this) StickerFragment.stickerCallBack = null
-        if (FontFragment.fontCallBack === this) FontFragment.fontCallBack = null
         super.onDestroy()
     }
 

@@ -656,11 +656,6 @@ class DualBookEditorActivity : Hilt_DualBookEditorActivity(), OnDoubleTapListene
         Log.d("TAGDual", "onDestroy: Dual")
         filterJob?.cancel()
         Constants.setDefaultTitle()
-        if (FramesFragment.updateFrameCallBack === this) FramesFragment.updateFrameCallBack = null
-        if (FiltersFragment.filterCallBack === this) FiltersFragment.filterCallBack = null
-        if (TextFragment.textCallBack === this) TextFragment.textCallBack = null
-        if (StickerFragment.stickerCallBack === this) StickerFragment.stickerCallBack = null
-        if (FontFragment.fontCallBack === this) FontFragment.fontCallBack = null
     }
 
     /**

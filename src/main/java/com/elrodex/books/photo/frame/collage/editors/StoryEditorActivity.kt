@@ -397,11 +397,6 @@ class StoryEditorActivity :
         super.onDestroy()
         filterJob?.cancel()
         Constants.setDefaultTitle()
-        if (FramesFragment.updateFrameCallBack === this) FramesFragment.updateFrameCallBack = null
-        if (FiltersFragment.filterCallBack === this) FiltersFragment.filterCallBack = null
-        if (TextFragment.textCallBack === this) TextFragment.textCallBack = null
-        if (StickerFragment.stickerCallBack === this) StickerFragment.stickerCallBack = null
-        if (FontFragment.fontCallBack === this) FontFragment.fontCallBack = null
     }
 
     private var filterJob: Job? = null
