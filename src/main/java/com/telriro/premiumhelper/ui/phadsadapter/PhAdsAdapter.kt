@@ -8,6 +8,8 @@ import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import android.widget.ScrollView
 import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -71,13 +73,17 @@ class PhAdsAdapter(
         super.setHasStableIds(this.adapter.hasStableIds())
         this.adapter.registerAdapterDataObserver(dataObserver)
 
-        // Refresh the list on the main thread whenever a purchase result arrives
-        PremiumHelper.getInstance().billing.purchaseResult
+        // Refresh the list on the main thread whenever a purchase result arrives, until the
+        // activity is destroyed
+        val purchaseResults = PremiumHelper.getInstance().billing.purchaseResult
             .asObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 notifyDataSetChanged()
             }
+        adLoader.activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) purchaseResults.dispose()
+        })
     }
 
     override fun getItemCount(): Int {
@@ -290,7 +296,7 @@ class PhAdsAdapter(
                 // Maps the wrapped position to a position in this list, and any failure falls back
                 // to a full refresh.
                 val phAdsPosition = adLoader.getPhAdsPosition(positionStart)
-                notifyItemChanged(phAdsPosition)
+                notifyItemRangeChanged(phAdsPosition, adLoader.getPhAdsPosition(positionStart + itemCount - 1) + 1 - phAdsPosition)
             } catch (e: Exception) {
                 notifyDataSetChanged()
                 Timber.e(e)
@@ -300,8 +306,12 @@ class PhAdsAdapter(
         @SuppressLint("NotifyDataSetChanged")
         override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
             try {
+                // Ad cells stay in their places, so the cells after the insert change too. The
+                // count before the insert is the mapped size of the shorter list.
                 val phAdsPosition = adLoader.getPhAdsPosition(positionStart)
-                notifyItemRangeChanged(phAdsPosition, itemCount)
+                val inserted = getItemCount() - adLoader.getPhAdsPosition(adapter.itemCount - itemCount)
+                notifyItemRangeInserted(phAdsPosition, inserted)
+                notifyItemRangeChanged(phAdsPosition + inserted, getItemCount() - phAdsPosition - inserted)
             } catch (e: Exception) {
                 notifyDataSetChanged()
                 Timber.e(e)
@@ -320,7 +330,10 @@ class PhAdsAdapter(
                 if (positionStart + itemCount >= adapter.itemCount) {
                     notifyDataSetChanged()
                 } else {
-                    notifyItemRangeRemoved(positionStart, itemCount)
+                    // Ad cells that go with the items are removed too, and the cells after them change.
+                    val phAdsPosition = adLoader.getPhAdsPosition(positionStart)
+                    notifyItemRangeRemoved(phAdsPosition, adLoader.getPhAdsPosition(adapter.itemCount + itemCount) - getItemCount())
+                    notifyItemRangeChanged(phAdsPosition, getItemCount() - phAdsPosition)
                 }
             } catch (e: Exception) {
                 Timber.e(e)

@@ -25,6 +25,7 @@ import com.telriro.premiumhelper.ui.phadsadapter.AdMode
 import com.telriro.premiumhelper.ui.phadsadapter.AdSettings
 import com.telriro.premiumhelper.ui.phadsadapter.PhAdsAdapter
 import com.telriro.premiumhelper.ui.relaunch.RelaunchPremiumActivity
+import kotlinx.coroutines.flow.MutableSharedFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -150,8 +151,11 @@ class FrameListsTest {
 
     @Test
     fun adCellsEveryThirdPlaceMapToTheirFrames() {
-        val activity = Robolectric.buildActivity(StoryActivity::class.java).setup().get()
-        val frames = catalog(R.raw.get_frames_story).flatMap { it.items!! }.take(4)
+        val results = PremiumHelper.getInstance().billing.purchaseResult as MutableSharedFlow<*>
+        val listening = results.subscriptionCount.value
+        val controller = Robolectric.buildActivity(StoryActivity::class.java).setup()
+        val activity = controller.get()
+        val frames = catalog(R.raw.get_frames_story).flatMap { it.items!! }
         var got: Item? = null
         val inner = FramesItemAdapter(activity, R.layout.item_frame_book_landscape, object : FrameItemClick {
             override fun onFrameItemClick(position: Int, categoryPosition: Int, item: Item?, view: ImageFilterView) {
@@ -160,21 +164,48 @@ class FrameListsTest {
         })
         val rv = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
         val ads = PhAdsAdapter(AdLoader(activity, AdSettings(PhAdsAdapter.AdType.BANNER, AdMode.INTERVAL())), inner, rv)
-        inner.setPackData(frames)
+        inner.setPackData(frames.take(4))
         assertEquals(6, ads.itemCount)
         assertEquals(listOf(2, 5), (0 until 6).filter { ads.getItemViewType(it) == PhAdsAdapter.AD_VIEW_HOLDER_TYPE })
         val holder = ads.createViewHolder(rv, ads.getItemViewType(3))
         ads.bindViewHolder(holder, 3)
         holder.itemView.performClick()
         assertEquals(frames[2].id, got!!.id)
-        // a change of frame 2 redraws its cell, 3
-        var changed = -1
+        // a change of frame 2 redraws its cell, 3; one of frames 1 and 2, the cells from 1 to 3
+        var changed = -1 to 0
         ads.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
-                changed = positionStart
+                changed = positionStart to itemCount
             }
         })
         inner.notifyItemChanged(2)
-        assertEquals(3, changed)
+        assertEquals(3 to 1, changed)
+        inner.notifyItemRangeChanged(1, 2)
+        assertEquals(1 to 3, changed)
+        // an insert and a removal report the cells that come and go, ad cells included
+        var shown = ads.itemCount
+        var removedAt = -1
+        ads.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                shown += itemCount
+            }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+                shown -= itemCount
+                removedAt = positionStart
+            }
+        })
+        fun change(to: Int, notify: () -> Unit) {
+            inner.unregisterAdapterDataObserver(ads.dataObserver)
+            inner.setPackData(frames.take(to))
+            inner.registerAdapterDataObserver(ads.dataObserver)
+            notify()
+            assertEquals(ads.itemCount, shown)
+        }
+        change(6) { inner.notifyItemRangeInserted(4, 2) }
+        change(5) { inner.notifyItemRemoved(2) }
+        assertEquals(3, removedAt)
+        // the list's purchase updates end with it
+        controller.destroy()
+        assertEquals(listening, results.subscriptionCount.value)
     }
 }
