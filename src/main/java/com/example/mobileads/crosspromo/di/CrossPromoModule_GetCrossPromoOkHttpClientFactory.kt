@@ -2,10 +2,12 @@ package com.example.mobileads.crosspromo.di
 
 import android.content.Context
 
+import java.io.File
 import java.util.concurrent.TimeUnit
 
 import javax.inject.Provider
 
+import okhttp3.Cache
 import okhttp3.CacheControl
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -29,6 +31,7 @@ class CrossPromoModule_GetCrossPromoOkHttpClientFactory constructor(private val 
             // Application interceptors run in the order added: auth headers first, then the cache
             // rewrite.
             return OkHttpClient.Builder()
+                .cache(Cache(File(context.cacheDir, "cross_promo"), 10L * 1024 * 1024))
                 .addInterceptor { chain ->
                     val original: Request = chain.request()
                     val requestBuilder: Request.Builder = original.newBuilder()
