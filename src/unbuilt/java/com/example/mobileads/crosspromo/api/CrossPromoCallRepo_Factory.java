@@ -10,6 +10,12 @@ public final class CrossPromoCallRepo_Factory implements Provider<CrossPromoCall
 
   private Provider<MultiPartRequestBody> multiPartRequestBodyProvider;
 
+  public CrossPromoCallRepo_Factory(Provider<CrossPromoService> apiServiceProvider,
+      Provider<MultiPartRequestBody> multiPartRequestBodyProvider) {
+    this.apiServiceProvider = apiServiceProvider;
+    this.multiPartRequestBodyProvider = multiPartRequestBodyProvider;
+  }
+
   @Override
   public CrossPromoCallRepo get()
   {

@@ -11,6 +11,12 @@ public final class CrossPromoViewModel_Factory implements Provider<CrossPromoVie
 
   private Provider<CrossPromoCallRepo> crossPromoCallRepoProvider;
 
+  public CrossPromoViewModel_Factory(Provider<Application> appProvider,
+      Provider<CrossPromoCallRepo> crossPromoCallRepoProvider) {
+    this.appProvider = appProvider;
+    this.crossPromoCallRepoProvider = crossPromoCallRepoProvider;
+  }
+
   @Override
   public CrossPromoViewModel get()
   {
