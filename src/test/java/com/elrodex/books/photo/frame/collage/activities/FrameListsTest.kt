@@ -171,7 +171,7 @@ class FrameListsTest {
         ads.bindViewHolder(holder, 3)
         holder.itemView.performClick()
         assertEquals(frames[2].id, got!!.id)
-        // a change of frame 2 redraws its cell, 3; one of frames 1 and 2, the cells from 1 to 3
+        // a change of frame 2 redraws its cell, 3; a change of frames 1 and 2 redraws cells 1 to 3
         var changed = -1 to 0
         ads.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
