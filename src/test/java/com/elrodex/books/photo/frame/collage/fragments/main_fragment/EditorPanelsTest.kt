@@ -161,6 +161,9 @@ class EditorPanelsTest {
     fun typedTextTakesAFontAndAColour() {
         val editor = openEditor()
         editor.tool(R.string.text)
+        // Done sends the text once the panel's preview has its font, as a user sees it
+        val preview = FragmentManager.findFragment<TextFragment>(editor.findViewById(R.id.edText)).requireView()
+        assertTrue(idleUntil { preview.findViewById<StickerView>(R.id.stickerView).currentSticker is TextSticker })
         editor.findViewById<EditText>(R.id.edText).setText("Hello")
         editor.findViewById<View>(R.id.done).performClick()
         val stickers = editor.findViewById<StickerView>(R.id.stickerView)
